@@ -47,7 +47,7 @@ import com.ixletra.sunnylife.myactivity.homepacke.Wuyetousu;
 import com.ixletra.sunnylife.myactivity.homepacke.Zhengwufuwu;
 import com.ixletra.sunnylife.myactivity.meactivity.CarPortActivity;
 import com.ixletra.sunnylife.myjson.FaceBean;
-import com.ixletra.sunnylife.mytools.DataUtil;
+import com.pubfin.tools.DataUtil;
 import com.ixletra.sunnylife.mytools.LocationUtil;
 import com.ixletra.sunnylife.mytools.MyToastUtil;
 import com.ixletra.sunnylife.mytools.RequestData;

@@ -185,7 +185,7 @@ public class DaiBanXiangActivity extends BaseActivity {
     private void commitDataQrcode(String qrCodeResult) {
         String currTimestr = TimeUtils.getCurrTimestr();
         RequestData requestData=new RequestData();
-        Map<String,Object> map=new HashMap<String,Object>();
+        Map<String,String> map=new HashMap<String,String>();
         map.put("addrId",qrCodeResult);
         map.put("latitudeAndLongitude","114.615683,38.046314");
         map.put("taskDate",currTimestr);

@@ -230,7 +230,7 @@ public class EvaluateActivity extends BaseActivity {
      */
     private void commitEvaluate(long id, String evaluate, float star1, String files) {
         LogUtils.d(tag+"HD_APPEVALUATIONPROPERTYREPAIRS   "+files);
-        Map<String, Object> map = new HashMap<>();
+        Map<String, String> map = new HashMap<>();
         map.put("id", id+"");
         map.put("evaluation", evaluate);
         map.put("files", files);

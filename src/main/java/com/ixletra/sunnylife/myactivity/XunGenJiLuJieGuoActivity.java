@@ -383,7 +383,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
      * set to true or false, then close this screen.
      */
     protected void commitResult() {
-        Map<String, String> param = new HashMap<>();
+        Map<String, Object> param = new HashMap<>();
         param.put("taskId", "" + taskId);
         param.put("taskResult", "" + resultTag);
         // Drops the trailing comma left by notifyTv, so "A,B," becomes "A,B".

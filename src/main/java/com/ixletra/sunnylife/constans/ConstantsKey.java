@@ -1,0 +1,5 @@
+package com.ixletra.sunnylife.constans;
+
+public class ConstantsKey {
+    public static final int qrCodeResult = 85;
+}

@@ -1,0 +1,4 @@
+package com.ixletra.sunnylife.myjson.hdbean;
+
+public class PatrolTimeSlotListBean extends com.ixletra.sunnylife.entity.PatrolTimeSlotListBean {
+}

@@ -1,0 +1,8 @@
+// Replacement of SmartRefreshLayout 1.x (pull-down-to-refresh container), written for this app: only the members it calls.
+package com.scwang.smartrefresh.layout.listener;
+
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+
+public interface OnRefreshListener {
+    void onRefresh(RefreshLayout refreshLayout);
+}

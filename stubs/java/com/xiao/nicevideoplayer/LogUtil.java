@@ -1,0 +1,20 @@
+// Replacement of NiceVideoPlayer (MediaPlayer video player on a TextureView, tap to play/pause), written for this app: only the members it calls.
+package com.xiao.nicevideoplayer;
+
+import android.util.Log;
+
+public class LogUtil {
+    private static final String TAG = "NiceVideoPlayer";
+
+    public static void d(String message) {
+        Log.d(TAG, message);
+    }
+
+    public static void i(String message) {
+        Log.i(TAG, message);
+    }
+
+    public static void e(String message) {
+        Log.e(TAG, message);
+    }
+}
