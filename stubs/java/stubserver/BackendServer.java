@@ -96,7 +96,7 @@ public class BackendServer {
     static final String[] SERVICE_TYPES = {"居家报修", "小区报修", "小区绿化", "其他"};
 
     private HttpServer server;
-    final JsonObject db;
+    public final JsonObject db;
     final Map<String, Route> routes = new HashMap<>();
     final Map<String, Raw> uploads = new HashMap<>();
     final Map<String, JsonObject> taskKeys = new HashMap<>();
@@ -180,7 +180,7 @@ public class BackendServer {
             JsonObject urls = db.getAsJsonObject("urls");
             String t = r.p("type");
             if (t.equals("2")) return need(first("goods", "id", r.p("id")), "商品不存在").get("url");
-            return urls.get(t.isEmpty() ? "mall" : t.equals("1") ? "sign" : "orders");
+            return urls.get(t.isEmpty() ? "mall" : t.equals("1") ? "sign" : urls.has(t) ? t : "orders");
         });
         route(a + "home/getHomeButton", r -> db.get("homeButtons"));
         route(a + "home/appSign", r -> {
@@ -192,7 +192,33 @@ public class BackendServer {
             return obj("status", 1, "message", "签到成功，积分+5");
         });
         route(a + "home/appCommunityNews", r -> sortedDesc(news(s(user(r), "communityId"), "1")));
-        route(a + "home/appEfficiencyWenZheng", r -> sortedDesc(news(s(user(r), "communityId"), r.p("type").isEmpty() ? "3" : r.p("type"))));
+        route(a + "home/appEfficiencyWenZheng", r -> sortedDesc(news(s(user(r), "communityId"), r.p("type").equals("1") ? "2" : "3")));
+        route(a + "home/chargePileList", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : where("chargePiles", "communityId", s(user(r), "communityId"))) out.add(copy(new JsonObject(), p, "id", "name", "address", "xy"));
+            return out;
+        });
+        route(a + "home/pileChannelList", r -> {
+            user(r);
+            JsonObject p = first("chargePiles", "deviceCode", r.p("deviceCode"));
+            return need(p == null ? first("chargePiles", "id", r.p("deviceCode")) : p, "未找到该充电设备").get("channels");
+        });
+        route(a + "home/appSubmitPropertyRepairs", r -> {
+            JsonObject u = user(r);
+            String info = r.p("serviceInfo").trim(), t = now();
+            if (info.isEmpty()) throw new Fail(2, "请输入报修内容");
+            db.getAsJsonArray("repairs").add(obj("id", nextId("repairs", "id"), "reporterId", u.get("id"), "workerId", 0, "communityId", u.get("communityId"),
+                    "state", 0, "orderStatus", 2, "serviceType", "0", "name", info, "serviceInfo", info, "adds", r.p("adds"),
+                    "img", r.p("files").split(",")[0], "time", t, "creatime", t));
+            return done("提交成功");
+        });
+        route(a + "home/appSubmitPropertyComplaint", r -> {
+            JsonObject u = user(r);
+            if (r.p("content").trim().isEmpty()) throw new Fail(2, "请输入投诉内容");
+            db.getAsJsonArray("complaints").add(obj("id", nextId("complaints", "id"), "userId", u.get("id"), "communityId", u.get("communityId"),
+                    "content", r.p("content").trim(), "files", r.p("files"), "creatime", now()));
+            return done("提交成功");
+        });
         route(a + "home/appPropertyManagementBuildingNumberList", r -> list(where("buildings", "communityId", s(user(r), "communityId"))));
         route(a + "home/appBuildingNumberManagement", r -> {
             user(r);
@@ -259,6 +285,50 @@ public class BackendServer {
         route(a + "my/getMyQRCode", r -> new JsonPrimitive("SUNNYLIFE-PASS-" + s(user(r), "id") + "-" + LocalDate.now()));
         route(a + "my/appDetermineThePassword", r -> copy(new JsonObject(), user(r), "p1", "p2"));
         route(a + "my/getMySpaces", r -> list(where("spaces", "userId", s(user(r), "id"))));
+        route(a + "my/getMyShares", r -> list(where("shares", "userId", s(user(r), "id"))));
+        route(a + "my/getMyApplies", r -> list(where("applies", "userId", s(user(r), "id"))));
+        route(a + "my/getMyPassRecords", r -> list(where("passRecords", "userId", s(user(r), "id"))));
+        route(a + "my/chargeLogList", r -> list(where("chargeLogs", "userId", s(user(r), "id"))));
+        route(a + "my/appMyMessage", r -> sortedDesc(where("messages", "userId", s(user(r), "id"))));
+        route(a + "my/appMyPaymentRecord", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : where("payments", "userId", s(user(r), "id")))
+                if (r.p("type").equals("2") || s(p, "state").equals(r.p("type"))) out.add(p);
+            return out;
+        });
+        route(a + "my/getMyPoints", r -> {
+            JsonArray out = new JsonArray();
+            for (JsonObject p : where("points", "userId", s(user(r), "id"))) {
+                int n = p.get("points").getAsInt();
+                if (n > 0 == r.p("flag").equals("1")) out.add(obj("name", p.get("reason"), "time", p.get("time"), "num", (n > 0 ? "+" : "") + n));
+            }
+            return out;
+        });
+        route(a + "my/appSetPassword", r -> {
+            JsonObject u = user(r);
+            String key = r.p("flag").equals("0") ? "password" : "payPassword", isSet = r.p("flag").equals("0") ? "p1" : "p2";
+            if (r.p("password").isEmpty()) throw new Fail(2, "请输入新密码");
+            if (u.get(isSet).getAsInt() == 1 && !r.p("oldPassword").equals(s(u, key))) throw new Fail(2, "原密码错误");
+            set(u, key, r.p("password"), isSet, 1);
+            return done("设置成功");
+        });
+        route(a + "my/appSoftwareSuggest", r -> {
+            JsonObject u = user(r);
+            if (r.p("content").trim().isEmpty()) throw new Fail(2, "请输入您的建议");
+            db.getAsJsonArray("suggestions").add(obj("id", nextId("suggestions", "id"), "userId", u.get("id"), "content", r.p("content").trim(), "creatime", now()));
+            return done("提交成功");
+        });
+        route(a + "my/appUpdateMyInformation", r -> {
+            JsonObject u = user(r);
+            if (r.p("nick").trim().isEmpty()) throw new Fail(2, "请输入昵称");
+            set(u, "nick", r.p("nick").trim(), "photo", r.p("photo").isEmpty() ? s(u, "photo") : r.p("photo"));
+            return done("保存成功");
+        });
+        route(a + "my/getMyAuthentication", r -> first("authentications", "userId", s(user(r), "id")));
+        route(a + "my/appSubmitAuthentication", r -> certify(r, "authentications", 11, "authentication_name", "authentication_phone",
+                "authentication_idcard", "communityRoomName", "face1", "idcard1", "idcard2"));
+        route(a + "my/getMyRelatives", r -> list(where("relatives", "userId", s(user(r), "id"))));
+        route(a + "my/appSubmitRelative", r -> certify(r, "relatives", 14, "authentication_name", "authentication_phone", "guanxi", "face1"));
         route(a + "my/getUserIdByToken", r -> obj("userId", user(r).get("id")));
         route(a + "my/getWyServiceTeam", r -> list(where("serviceTeam", "communityId", community(r))));
         route(a + "my/getWyServiceRegion", r -> list(where("phoneBook", "communityId", community(r))));
@@ -580,6 +650,17 @@ public class BackendServer {
     private String community(Req r) {
         String c = r.p("communityId");
         return c.isEmpty() || c.equals("0") ? s(user(r), "communityId") : c;
+    }
+
+    private JsonObject certify(Req r, String table, int submitted, String... keys) {
+        JsonObject u = user(r), c = first(table, "rId", r.p("id")), cm = need(first("communities", "communityId", community(r)), "小区不存在");
+        boolean isNew = r.p("id").isEmpty() || r.p("id").equals("0");
+        if (isNew && (r.p("authentication_name").isEmpty() || r.p("authentication_phone").isEmpty())) throw new Fail(2, "请填写姓名和手机号");
+        if (!isNew && (c == null || !s(c, "userId").equals(s(u, "id")))) throw new Fail(2, "认证信息不存在");
+        if (isNew) db.getAsJsonArray(table).add(c = obj("rId", nextId(table, "rId"), "userId", u.get("id")));
+        for (String k : keys) if (isNew || !r.p(k).isEmpty()) set(c, k, r.p(k));
+        return set(c, "communityId", cm.get("communityId"), "communityName", cm.get("communityName"),
+                "state", r.p("authentication_name").isEmpty() ? 15 : submitted);
     }
 
     private String store(byte[] bytes, String fileName) {

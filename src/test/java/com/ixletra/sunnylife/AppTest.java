@@ -30,6 +30,7 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
     protected BackendServer server;
+    private final java.util.List<org.robolectric.android.controller.ActivityController<?>> screens = new java.util.ArrayList<>();
 
     @Before
     public void startBackend() throws Exception {
@@ -39,10 +40,20 @@ public abstract class AppTest {
         Field cache = HttpUtils.class.getDeclaredField("GET_CACHE");
         cache.setAccessible(true);
         ((Map<?, ?>) cache.get(null)).clear();
+        Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        clicks.setAccessible(true);
+        clicks.set(null, true); // a test that ended right after a click leaves ButterKnife's shared debouncer off
     }
 
     @After
     public void stopBackend() {
+        for (int i = screens.size() - 1; i >= 0; i--) { // screens that keep shared fragments must not outlive the test
+            try {
+                screens.get(i).pause().stop().destroy();
+            } catch (RuntimeException alreadyGone) {
+                // finished by the app or by the test
+            }
+        }
         server.stop();
     }
 
@@ -72,7 +83,9 @@ public abstract class AppTest {
     }
 
     protected <A extends Activity> A open(Class<A> type, Intent intent) {
-        return Robolectric.buildActivity(type, intent).setup().get();
+        org.robolectric.android.controller.ActivityController<A> c = Robolectric.buildActivity(type, intent);
+        screens.add(c);
+        return c.setup().get();
     }
 
     /** The host's part of startActivity: creates the screen the given one asked for. */

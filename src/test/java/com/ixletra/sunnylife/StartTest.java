@@ -1,14 +1,26 @@
 package com.ixletra.sunnylife;
 
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 
+import com.google.gson.JsonObject;
+import com.ixletra.sunnylife.fragment.HomeFragment;
 import com.ixletra.sunnylife.myactivity.MainActivity;
 import com.ixletra.sunnylife.myactivity.common.Spactivty;
+import com.pubfin.tools.DialogProgressbar;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
+import java.util.function.Predicate;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
     @Test // J1: the splash counts down to the home tab
@@ -17,12 +29,24 @@ public class StartTest extends AppTest {
         idleFor(6500);
         MainActivity main = next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof HomeFragment);
     }
 
-    @Test // J9: the home tab loads the stored community's page
-    public void homeShowsCommunity() {
-        com.pubfin.tools.SpUtil.putLong(RuntimeEnvironment.getApplication(), com.pubfin.tools.SpUtil.SHEQUID, 1);
+    @Test // J5: a server version above the app's versionCode 1 prompts the update, which opens its URL; the same version shows nothing
+    public void versionCheck() {
+        JsonObject v = server.db.getAsJsonArray("versions").get(0).getAsJsonObject();
+        v.addProperty("url", "http://platform.example:88/wisdom/static/sunnylife.apk");
+        v.addProperty("version", "0");
+        v.addProperty("version2", "1");
+        Predicate<Dialog> prompt = d -> d.isShowing() && d instanceof AlertDialog && "发现新版本".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()));
+        open(MainActivity.class, new Intent());
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogProgressbar && d.isShowing()));
+        assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(prompt));
+        v.addProperty("version1", "1");
         MainActivity main = open(MainActivity.class, new Intent());
-        await(() -> texts(main).contains("阳光花园"));
+        await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(prompt));
+        ((AlertDialog) ShadowDialog.getShownDialogs().stream().filter(prompt).findFirst().get()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        idleFor(0);
+        assertEquals(v.get("url").getAsString(), String.valueOf(shadowOf(main).getNextStartedActivity().getData()));
     }
 }

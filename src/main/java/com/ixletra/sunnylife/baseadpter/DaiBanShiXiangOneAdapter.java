@@ -34,9 +34,9 @@ public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,B
 
     @Override
     protected void convert(final BaseViewHolder helper, BackLogItemBean item) {
-        // Every bind resets the flag to true and forces the panel to GONE further down. A recycled
+        // Every bind resets the flag to false and forces the panel to GONE further down. A recycled
         // row therefore always starts collapsed, and its first tap expands it.
-        list.put(helper.getLayoutPosition(), true);
+        list.put(helper.getLayoutPosition(), false);
 
         TextView textView = helper.getView(R.id.tv_xungen_jilu_wks);
         // Taps on the locate text and the QR icon go to the adapter's child-click listener, not to
@@ -104,7 +104,7 @@ public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,B
             Glide.with(context).load(item.getTaskImg2()).into((ImageView) helper.getView(R.id.iv_weixiujilu_img2));
             Glide.with(context).load(item.getTaskImg3()).into((ImageView) helper.getView(R.id.iv_weixiujilu_img3));
         // This runs after the switch, so the record panel starts hidden whatever the state is.
-        // That matches the true flag set at the top.
+        // That matches the false flag set at the top.
         helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.GONE);
         helper.getView(R.id.rl_xun_gen_jilu).setOnClickListener(new View.OnClickListener() {
              @Override

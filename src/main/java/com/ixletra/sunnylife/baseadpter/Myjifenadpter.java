@@ -6,20 +6,44 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.JSONObject;
 import com.ixletra.sunnylife.R;
+import com.ixletra.sunnylife.mytools.RequestData;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 public class Myjifenadpter extends BaseAdapter {
     Activity context;
     int flag;
+    List<JSONObject> list = new ArrayList<>();
 
     public Myjifenadpter(Activity context, int flag) {
         this.context = context;
         this.flag = flag;
+        Map<String, String> map = new HashMap<>();
+        map.put("flag", flag + "");
+        RequestData requestData = new RequestData();
+        requestData.requestPost(map, null, null, "http://api.community.example:88/wisdom/app/my/getMyPoints", context);
+        requestData.requestResult = new RequestData.RequestResult() {
+            @Override
+            public void result1(String result) {
+                list = JSON.parseArray(result, JSONObject.class);
+                notifyDataSetChanged();
+            }
+
+            @Override
+            public void result2(String result) {
+            }
+        };
     }
 
     @Override
     public int getCount() {
-        return 2;
+        return list.size();
     }
 
     @Override
@@ -37,9 +61,9 @@ public class Myjifenadpter extends BaseAdapter {
         if (convertView == null) {
             convertView = context.getLayoutInflater().inflate(R.layout.item_myjifenadpter, viewGroup, false);
         }
-        ((TextView) convertView.findViewById(R.id.name_jfitem)).setText(flag == 0 ? "积分兑换" : "每日签到");
-        ((TextView) convertView.findViewById(R.id.time_jfitem)).setText("2019-05-06");
-        ((TextView) convertView.findViewById(R.id.num_jfitem)).setText(flag == 0 ? "-100" : "+100");
+        ((TextView) convertView.findViewById(R.id.name_jfitem)).setText(list.get(i).getString("name"));
+        ((TextView) convertView.findViewById(R.id.time_jfitem)).setText(list.get(i).getString("time"));
+        ((TextView) convertView.findViewById(R.id.num_jfitem)).setText(list.get(i).getString("num"));
         return convertView;
     }
 }

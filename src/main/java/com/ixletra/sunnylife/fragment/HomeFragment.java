@@ -1486,7 +1486,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
             }
             return;
         }
-        if (data == null) {
+        if (data == null && requestCode != 0) {
             return;
         }
         switch (requestCode) {

@@ -317,7 +317,7 @@ public class ServerFragment extends BaseFragment {
      * 同时申请多个权限
      */
     public void requestMorePermissions() {
-        PermissionUtils.checkAndRequestMorePermissions(getActivity(), PERMISSIONS, REQUEST_CODE_PERMISSIONS, new PermissionUtils.PermissionRequestSuccessCallBack() {
+        PermissionUtils.checkAndRequestMorePermissions(this, PERMISSIONS, REQUEST_CODE_PERMISSIONS, new PermissionUtils.PermissionRequestSuccessCallBack() {
             @Override
             public void onHasPermission() {
                 showSelectDialog();

@@ -284,7 +284,7 @@ public class MainActivity extends BaseActivity {
                 api.sendReq(req);
                 break;
             case R.id.tab3:
-                if (flag == 3) {
+                if (flag == 2) {
                     return;
                 }
                 b = SpUtil.getBoolean(this, SpUtil.ISLOGIN, false);
@@ -310,7 +310,7 @@ public class MainActivity extends BaseActivity {
                         tp3.setFakeBoldText(true);
                         tab3Iv.setImageResource(R.mipmap.xiaoxi_select);
                         tab3Text.setTextColor(getResources().getColor(R.color.d08a30));
-                        flag = 3;
+                        flag = 2;
                     }
 
                     @Override
@@ -517,7 +517,7 @@ public class MainActivity extends BaseActivity {
                 } else {
                     ((XiaoxiFragment) shopfragment).notifyXiaoxi();
                 }
-                if (flag != 3) {
+                if (flag != 4) {
                     meFragment = null;
                 } else {
                     ((MeFragment) meFragment).getdata();

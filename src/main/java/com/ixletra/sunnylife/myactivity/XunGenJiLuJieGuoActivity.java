@@ -432,6 +432,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
                 LogUtils.d(tag + "HD_ADDRECORD      " + result);
                 Intent intent = new Intent(XunGenJiLuJieGuoActivity.this, PatrolResultActvitiy.class);
                 intent.putExtra("PATROLRESULTKEY", false);
+                intent.putExtra("PARTROLSTR_SHOW", result);
                 startActivity(intent);
                 finish();
             }

@@ -603,7 +603,7 @@ public class RequestData {
                     mLoadingDialog = null;
                 }
                 MyToastUtil.showToastByType("网络连接失败",1);
-                requestResult.result2(e + "");
+                if (requestResult!=null) requestResult.result2(e + "");
             }
         });
     }

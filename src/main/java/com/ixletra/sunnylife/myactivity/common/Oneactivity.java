@@ -158,10 +158,8 @@ public class Oneactivity extends BaseActivity {
         // The literal 2 must stay equal to REQUEST_CODE_PERMISSIONS, the code passed in
         // requestMorePermissions.
         if (requestCode == 2) {
-            // The result is checked against the full PERMISSIONS set, not the subset chosen in
-            // onViewClicked.
             PermissionUtils.onRequestMorePermissionsResult(Oneactivity.this,
-                    PERMISSIONS,
+                    permissions,
                     new PermissionUtils.PermissionCheckCallBack() {
                         @Override
                         public void onHasPermission() {
