@@ -46,7 +46,11 @@ public abstract class AppTest {
     }
 
     @After
-    public void stopBackend() {
+    public void stopBackend() throws InterruptedException {
+        for (int i = 0; i < 10; i++) { // answers still on their way land in this test, not the next
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(30);
+        }
         for (int i = screens.size() - 1; i >= 0; i--) { // screens that keep shared fragments must not outlive the test
             try {
                 screens.get(i).pause().stop().destroy();

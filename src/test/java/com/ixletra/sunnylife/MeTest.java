@@ -161,7 +161,7 @@ public class MeTest extends AppTest {
         JsonObject c = server.db.getAsJsonArray("authentications").get(0).getAsJsonObject();
         assertTrue(c.get("face1").getAsString().contains("/wisdom/upload/"));
         Myfangchan again = tap(R.id.rl_wdrz, Myfangchan.class);
-        await(() -> texts(again).contains("阳光花园 1号楼1单元101\n业主：张明"));
+        await(() -> texts(again).contains("阳光花园 1号楼1单元101\n业主：张明") && ReflectionHelpers.getField(again, "wyPhone") != null);
         click(again, R.id.btn_fangchan);
         PromptAty p = next(again, PromptAty.class);
         assertEquals("0311-86660001", p.getIntent().getStringExtra("wyPhone"));
