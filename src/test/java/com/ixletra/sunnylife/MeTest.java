@@ -47,12 +47,12 @@ import static org.robolectric.Shadows.shadowOf;
 public class MeTest extends AppTest {
     private MainActivity main;
 
-    /** From the app's main screen to the Me tab, logged in as the resident, once the profile has loaded. */
+    /** From the app's main screen to the Me tab, logged in as the resident, once the profile and the phone numbers (a second answer) have loaded. */
     private void me() {
         loginAs("tok-resident", 0);
         main = open(MainActivity.class, new Intent());
         main.findViewById(R.id.tab4).performClick();
-        await(() -> texts(main).contains("128.50"));
+        await(() -> texts(main).contains("128.50") && texts(main).contains("0311-86660001"));
     }
 
     private void click(Activity a, int id) {

@@ -9,6 +9,7 @@ import android.os.Bundle;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.ixletra.sunnylife.fragment.BaoXianImgFragment;
 import com.ixletra.sunnylife.fragment.BaoXiuDanYeZhuFragment;
@@ -29,6 +30,7 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.io.File;
 
@@ -138,7 +140,10 @@ public class OrphanTest extends AppTest {
             Intent intent = new Intent().setClassName(app, a.name);
             if (a.name.endsWith(".BaoXiuDanInfoActvitiy")) intent.putExtra("REPAIR_FORM_INFO", new RepairsDatabean());
             if (a.name.endsWith(".PlugRegisterActivity")) intent.putExtra("data", new FaceBean());
-            Robolectric.buildActivity((Class<Activity>) Class.forName(a.name), intent).setup().pause().stop().destroy();
+            ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) Class.forName(a.name), intent).setup();
+            if (a.name.endsWith(".MainActivity")) // the home tab sets its views from the weather answer unchecked: it must land before the screen is gone
+                await(() -> ((TextView) screen.get().findViewById(R.id.wendu_home)).length() > 0);
+            screen.pause().stop().destroy();
         }
         open(FragmentActivity.class, new Intent()).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, BaoXiuDanYeZhuFragment.newInstance()).commitNow();

@@ -47,9 +47,13 @@ public class CarPortActivity extends BaseActivity {
         getData();
     }
 
+    String url() {
+        return "http://platform.example:88/wisdom/app/my/getMySpaces";
+    }
+
     void getData() {
         RequestData requestData = new RequestData();
-        requestData.requestPost(null, null, null, "http://platform.example:88/wisdom/app/my/getMySpaces", this);
+        requestData.requestPost(null, null, null, url(), this);
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String data) {
