@@ -158,6 +158,15 @@ public class HomeTest extends AppTest {
         assertEquals(s(server.first("notices", "id", "1"), "url"), loaded(next(main, Webviewactivity.class)));
     }
 
+    @Test // J13: while no notice has loaded (here the network is down) the notice row says 暂无数据
+    public void noNoticeYet() {
+        System.setProperty("http.proxyPort", "1");
+        View notice = home(1).findViewById(R.id.gonggaolinear_home);
+        assertEquals(View.VISIBLE, notice.getVisibility());
+        notice.performClick();
+        assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+    }
+
     private static String loaded(Webviewactivity web) {
         return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
