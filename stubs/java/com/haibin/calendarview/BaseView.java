@@ -15,7 +15,6 @@ public abstract class BaseView extends View {
     protected Paint mCurMonthTextPaint = new Paint();
     protected Paint mOtherMonthTextPaint = new Paint();
     protected Paint mCurMonthLunarTextPaint = new Paint();
-    protected Paint mOtherMonthLunarTextPaint = new Paint();
     protected Paint mSchemeTextPaint = new Paint();
     protected Paint mSchemeLunarTextPaint = new Paint();
     protected Paint mSelectTextPaint = new Paint();
@@ -40,7 +39,6 @@ public abstract class BaseView extends View {
         text(mSelectTextPaint, 0xFF333333, 16 * sp);
         text(mCurDayTextPaint, 0xFFFF0000, 16 * sp);
         text(mCurMonthLunarTextPaint, 0xFF999999, 10 * sp);
-        text(mOtherMonthLunarTextPaint, 0xFFCCCCCC, 10 * sp);
         text(mSchemeLunarTextPaint, 0xFFFFFFFF, 10 * sp);
         text(mSelectedLunarTextPaint, 0xFF333333, 10 * sp);
         text(mCurDayLunarTextPaint, 0xFFFF0000, 10 * sp);

@@ -45,10 +45,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             root.addView(new ViewfinderView(this));
             setContentView(root);
         } else {
-            if (isContentView(layoutId)) {
-                setContentView(layoutId);
-            }
-            surfaceView = (SurfaceView) findViewById(getSurfaceViewId());
+            setContentView(layoutId);
+            surfaceView = (SurfaceView) findViewById(getResources().getIdentifier("surfaceView", "id", getPackageName()));
         }
         surfaceView.getHolder().addCallback(this);
     }
@@ -57,20 +55,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
         return 0;
     }
 
-    public boolean isContentView(int layoutId) {
-        return true;
-    }
-
-    public int getSurfaceViewId() {
-        return getResources().getIdentifier("surfaceView", "id", getPackageName());
-    }
-
     public int getIvTorchId() {
         return 0;
-    }
-
-    public boolean onResultCallback(String result) {
-        return false;
     }
 
     public String decode(Bitmap bitmap) {
@@ -93,10 +79,8 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
     }
 
     private void onResult(String text) {
-        if (!onResultCallback(text)) {
-            setResult(RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
-            finish();
-        }
+        setResult(RESULT_OK, new Intent().putExtra("SCAN_RESULT", text));
+        finish();
     }
 
     @Override

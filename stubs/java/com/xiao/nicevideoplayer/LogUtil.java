@@ -6,15 +6,7 @@ import android.util.Log;
 public class LogUtil {
     private static final String TAG = "NiceVideoPlayer";
 
-    public static void d(String message) {
-        Log.d(TAG, message);
-    }
-
     public static void i(String message) {
         Log.i(TAG, message);
-    }
-
-    public static void e(String message) {
-        Log.e(TAG, message);
     }
 }

@@ -119,10 +119,6 @@ public class NiceVideoPlayer extends FrameLayout implements TextureView.SurfaceT
         return mState == STATE_PLAYING;
     }
 
-    public boolean isIdle() {
-        return mState == STATE_IDLE;
-    }
-
     private void setState(int state) {
         mState = state;
         mPlayView.setText(state == STATE_ERROR ? "播放失败" : "\u25B6");

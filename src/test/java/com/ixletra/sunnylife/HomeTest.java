@@ -10,6 +10,8 @@ import android.location.LocationManager;
 import android.provider.Settings;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
+import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
@@ -37,6 +39,10 @@ import com.ixletra.sunnylife.myview.mydialog.SelecNcpDialog;
 import com.king.zxing.CaptureActivity;
 import com.pubfin.tools.SpUtil;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -209,7 +215,7 @@ public class HomeTest extends AppTest {
     }
 
     @Test // J17: a charge pile's code opens its channels; any other text is refused
-    public void scanOpensChargeChannels() {
+    public void scanOpensChargeChannels() throws Exception {
         loginAs("tok-resident", 0);
         home(1).findViewById(R.id.saoyisaoimg_home).performClick();
         int code = shadowOf(main).getLastRequestedPermission().requestCode;
@@ -222,7 +228,12 @@ public class HomeTest extends AppTest {
         idleFor(10);
         main.findViewById(R.id.saoyisaoimg_home).performClick(); // allowed now: straight to the scanner
         scan = shadowOf(main).getNextStartedActivity();
-        shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "http://platform.example:88/pile?deviceCode=CP0001"));
+        CaptureActivity scanner = open(CaptureActivity.class, scan); // the scanner is given an image of the pile's QR code
+        BitMatrix qr = new QRCodeWriter().encode("http://platform.example:88/pile?deviceCode=CP0001", BarcodeFormat.QR_CODE, 200, 200);
+        Bitmap image = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888);
+        for (int x = 0; x < 200; x++) for (int y = 0; y < 200; y++) image.setPixel(x, y, qr.get(x, y) ? Color.BLACK : Color.WHITE);
+        scanner.decode(image);
+        shadowOf(main).receiveResult(scan, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
         ChargeChannelAty channels = next(main, ChargeChannelAty.class);
         await(() -> texts(channels).contains("2号通道"));
         assertTrue(texts(channels).contains("使用中"));

@@ -77,18 +77,15 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return true;
     }
 
-    @Override
     public RefreshLayout setEnableLoadMore(boolean enabled) {
         return this;
     }
 
-    @Override
     public RefreshLayout setOnRefreshListener(OnRefreshListener listener) {
         mListener = listener;
         return this;
     }
 
-    @Override
     public RefreshLayout finishRefresh(int delayed, boolean success, Boolean noMoreData) {
         if (mRefreshing) mHeader.setText(success ? "刷新完成" : "刷新失败");
         mHandler.postDelayed(new Runnable() {
@@ -101,7 +98,6 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
         return this;
     }
 
-    @Override
     public boolean autoRefresh() {
         mHandler.post(new Runnable() {
             @Override

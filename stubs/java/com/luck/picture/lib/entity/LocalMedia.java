@@ -15,10 +15,6 @@ public class LocalMedia implements Parcelable {
         return path;
     }
 
-    public String getCompressPath() {
-        return path;
-    }
-
     @Override
     public int describeContents() {
         return 0;
