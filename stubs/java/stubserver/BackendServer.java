@@ -195,13 +195,12 @@ public class BackendServer {
         route(a + "home/appEfficiencyWenZheng", r -> sortedDesc(news(s(user(r), "communityId"), r.p("type").equals("1") ? "2" : "3")));
         route(a + "home/chargePileList", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject p : where("chargePiles", "communityId", s(user(r), "communityId"))) out.add(copy(new JsonObject(), p, "id", "name", "address", "xy"));
+            for (JsonObject p : where("chargePiles", "communityId", s(user(r), "communityId"))) out.add(copy(new JsonObject(), p, "id", "deviceCode", "name", "address", "xy"));
             return out;
         });
         route(a + "home/pileChannelList", r -> {
             user(r);
-            JsonObject p = first("chargePiles", "deviceCode", r.p("deviceCode"));
-            return need(p == null ? first("chargePiles", "id", r.p("deviceCode")) : p, "未找到该充电设备").get("channels");
+            return need(first("chargePiles", "deviceCode", r.p("deviceCode")), "未找到该充电设备").get("channels");
         });
         route(a + "home/appSubmitPropertyRepairs", r -> {
             JsonObject u = user(r);
@@ -399,7 +398,7 @@ public class BackendServer {
             return out;
         });
         route(a + "patrol/addRecord", r -> {
-            JsonObject t = task(r);
+            JsonObject t = r.p("taskId").matches("0?") ? scannedTask(r) : task(r);
             if (taskState(t) != 1) throw new Fail(2, "该任务不是待巡更状态");
             if (s(t, "checkInTime").isEmpty()) throw new Fail(2, "请先扫码打卡");
             set(t, "taskState", 2, "taskResult", r.p("taskResult"), "taskResultStr", r.p("taskResult"), "taskRemark", r.p("taskRemark"),
@@ -720,6 +719,15 @@ public class BackendServer {
         List<JsonObject> l = tasks(t -> s(t, "taskId").equals(r.p("taskId")) && guard(t).equals(uid));
         if (l.isEmpty()) throw new Fail(2, "巡更任务不存在");
         return l.get(0);
+    }
+
+    /** The guard's pending task of today at the checkpoint whose code (or id) was scanned, checked in. */
+    private JsonObject scannedTask(Req r) {
+        String uid = s(user(r), "id"), code = r.p("addrId"), today = LocalDate.now().toString();
+        List<JsonObject> l = tasks(t -> guard(t).equals(uid) && s(t, "taskDate").equals(today) && taskState(t) == 1
+                && !code.isEmpty() && (code.equals(s(addr(t), "qrCode")) || code.equals(s(addr(t), "addrId"))));
+        if (l.isEmpty()) throw new Fail(2, "巡更任务不存在");
+        return set(l.get(0), "checkInTime", now());
     }
 
     private JsonObject planOf(JsonObject t) {

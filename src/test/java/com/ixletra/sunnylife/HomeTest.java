@@ -19,7 +19,6 @@ import android.widget.AdapterView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.ixletra.sunnylife.fragment.HomeFragment;
 import com.ixletra.sunnylife.myactivity.MainActivity;
 import com.ixletra.sunnylife.myactivity.MyCaptureActivity;
 import com.ixletra.sunnylife.myactivity.NCP.PlugRegisterActivity;
@@ -92,17 +91,16 @@ public class HomeTest extends AppTest {
         await(() -> SpUtil.getLong(app, SpUtil.SHEQUID, 0) == 2 && texts(main).contains("和平里小区"));
     }
 
-    @Test // J10: first run picks the community nearest the location fix and stores it
+    @Test // J10: first run picks the community nearest the location fix (known before the community list arrives) and stores it
     public void firstRunPicksNearestCommunity() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        HomeFragment f = (HomeFragment) home(0).getSupportFragmentManager().getFragments().get(0);
-        await(() -> f.shequid == 1); // the community list arrived
         Location fix = new Location(LocationManager.GPS_PROVIDER);
         fix.setLatitude(38.046);
         fix.setLongitude(114.615);
         fix.setTime(System.currentTimeMillis());
         shadowOf(gps).simulateLocation(fix);
+        home(0);
         await(() -> texts(main).contains("翠湖苑"));
         assertEquals(3, SpUtil.getLong(app, SpUtil.SHEQUID, 0));
     }

@@ -94,7 +94,7 @@ public class MeTest extends AppTest {
         me();
         String t = texts(main);
         assertTrue(t, t.contains("张明") && t.contains("400-800-6688") && t.contains("0311-86660001") && t.contains("KB"));
-        assertEquals("1.0", ((TextView) main.findViewById(R.id.tv_version_name)).getText().toString());
+        assertEquals("1.0.0", ((TextView) main.findViewById(R.id.tv_version_name)).getText().toString());
         user().add("nick", JsonNull.INSTANCE);
         user().addProperty("balance", 3.456);
         Meevenbus e = new Meevenbus();

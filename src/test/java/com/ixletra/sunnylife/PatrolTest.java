@@ -109,6 +109,15 @@ public class PatrolTest extends AppTest {
         return rv;
     }
 
+    /** The device's location fix: 114.5315,38.0063, beside the seed points. */
+    private static void deviceFix() {
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(38.0063);
+        fix.setLongitude(114.5315);
+        fix.setTime(System.currentTimeMillis());
+        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
     /** Taps the scan icon and answers the scanner with the code. */
     private void scan(Activity from, View icon, String code) {
         icon.performClick();
@@ -119,11 +128,11 @@ public class PatrolTest extends AppTest {
     }
 
     /** Me tab, iv_qrcode, a scanned code: the result form. */
-    private XunGenJiLuJieGuoActivity scanOnMe() {
+    private XunGenJiLuJieGuoActivity scanOnMe(String code) {
         start();
-        main.findViewById(R.id.tab4).performClick();
+        if (main.findViewById(R.id.iv_qrcode) == null) main.findViewById(R.id.tab4).performClick();
         await(() -> main.findViewById(R.id.iv_qrcode) != null);
-        scan(main, main.findViewById(R.id.iv_qrcode), "XG-1001");
+        scan(main, main.findViewById(R.id.iv_qrcode), code);
         return opened(main, XunGenJiLuJieGuoActivity.class);
     }
 
@@ -189,11 +198,7 @@ public class PatrolTest extends AppTest {
 
     @Test // J44: a pending task's scan icon → location fix and scanned code → checkOrCode → the result form
     public void checkInAtPlanPoint() {
-        Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(38.0063);
-        fix.setLongitude(114.5315);
-        fix.setTime(System.currentTimeMillis());
-        shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+        deviceFix();
         XunGenJiLuActivity jilu = plan201();
         scan(jilu, rows(jilu.findViewById(R.id.rl_xungeng_info), 2).getChildAt(0).findViewById(R.id.iv_xun_gen_jilu_img), "XG-1001");
         XunGenJiLuJieGuoActivity form = opened(jilu, XunGenJiLuJieGuoActivity.class);
@@ -244,13 +249,21 @@ public class PatrolTest extends AppTest {
         assertEquals(114.5315, amap.getCameraPosition().target.longitude, 1e-9);
     }
 
-    @Test // J47: Me's scan opens the result form with the code; without a task its record is refused
+    @Test // J47: Me's scan → the result form → the record checks in the guard's task of today at that point; a code with no such task is refused
     public void scanFromMe() {
-        XunGenJiLuJieGuoActivity form = scanOnMe();
-        assertEquals("XG-1001", form.getIntent().getStringExtra("XUNGEN_qrcode_info"));
+        XunGenJiLuJieGuoActivity form = scanOnMe("XG-9999");
         tap(form, R.id.btn_xungen_commit);
         assertTrue(texts(opened(form, PatrolResultActvitiy.class)).contains("错误码：2"));
         assertEquals("巡更任务不存在", ShadowToast.getTextOfLatestToast());
+        form = scanOnMe("XG-1001");
+        tap(form, R.id.iv_xunggeng_jieguo_nomor);
+        ((EditText) form.findViewById(R.id.et_protral_reulst)).setText("门锁损坏");
+        tap(form, R.id.btn_xungen_commit);
+        assertTrue(texts(opened(form, PatrolResultActvitiy.class)).contains("任务完成"));
+        JsonObject t = task(1001);
+        assertEquals(2, t.get("taskState").getAsInt());
+        assertEquals("1", t.get("taskResult").getAsString());
+        assertTrue(t.get("taskRemark").getAsString().startsWith("门锁损坏"));
     }
 
     @Test // J48: 待办项 lists today's tasks of the guard's plans
@@ -261,12 +274,13 @@ public class PatrolTest extends AppTest {
         assertTrue(texts(rv.getChildAt(2)).contains("阳光花园3号楼地下一层") && texts(rv.getChildAt(3)).contains("已关闭"));
     }
 
-    @Test // J49: a to-do row's scan checks in with the fixed position and opens the result form
+    @Test // J49: a to-do row's scan checks in with the device's fix and opens the result form
     public void checkInFromTodo() {
+        deviceFix();
         DaiBanXiangActivity list = todo();
         scan(list, rows(list.findViewById(R.id.rv_bxd_all), 5).getChildAt(0).findViewById(R.id.iv_xg_qrcode), "XG-1001");
         assertEquals(task(1001).get("taskId").getAsLong(), opened(list, XunGenJiLuJieGuoActivity.class).getIntent().getLongExtra("XUNGEN_TASKID", 0));
-        assertEquals("114.615683,38.046314", task(1001).get("checkInPosition").getAsString());
+        assertEquals("114.5315,38.0063", task(1001).get("checkInPosition").getAsString());
     }
 
     @Test // a wrong code or a task no longer pending is refused: 错误码 page on the plan, a toast on the to-do list
@@ -296,7 +310,7 @@ public class PatrolTest extends AppTest {
 
     @Test // addRecord with the backend unreachable: a toast, the form stays (postJson's failure path)
     public void recordWithoutNetwork() {
-        XunGenJiLuJieGuoActivity form = scanOnMe();
+        XunGenJiLuJieGuoActivity form = scanOnMe("XG-1001");
         server.stop();
         tap(form, R.id.btn_xungen_commit);
         await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));

@@ -106,10 +106,12 @@ public class RepairTest extends AppTest {
         return shadowOf(a).getNextStartedActivityForResult().intent;
     }
 
-    @Test // J34: the worker's tabs list the orders of each type; photo and phone; an empty tab
+    @Test // J34: the worker's tabs list the orders of each type; photo and phone; a done row has no 接单 and its first 展开 shows the record; an empty tab
     public void workerBrowsesOrders() {
         order(109).addProperty("workerId", 0);
         openOrders(true);
+        ViewGroup tabs = orders.get().findViewById(R.id.tab_bao_xiu_dan);
+        assertTrue(tabs.getPaddingLeft() + tabs.getChildAt(0).getWidth() <= tabs.getWidth() - tabs.getPaddingRight()); // 已关闭 is not cut
         RecyclerView all = tab(0);
         assertEquals(5, all.getAdapter().getItemCount());
         assertTrue(shown(all).contains("马桶下水不畅"));
@@ -123,6 +125,10 @@ public class RepairTest extends AppTest {
         RecyclerView done = tab(2);
         assertEquals(3, done.getAdapter().getItemCount());
         assertTrue(shown(done).contains("1号楼门前草坪大面积枯黄"));
+        View doneRow = row(done, 0);
+        assertEquals(View.GONE, doneRow.findViewById(R.id.btn_dealwith).getVisibility());
+        doneRow.findViewById(R.id.rl_zhankai_tag).performClick();
+        assertEquals(View.VISIBLE, doneRow.findViewById(R.id.rl_baoxiudan_item_weixiujilu).getVisibility());
         assertEquals(View.VISIBLE, ((View) tab(3).getParent()).findViewById(R.id.img_empty).getVisibility());
     }
 

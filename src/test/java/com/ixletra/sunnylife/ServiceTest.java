@@ -26,6 +26,7 @@ import com.ixletra.sunnylife.myactivity.NCP.PlugRegisterActivity;
 import com.ixletra.sunnylife.myactivity.ServerTeamActivity;
 import com.ixletra.sunnylife.myactivity.Webviewactivity;
 import com.ixletra.sunnylife.myactivity.XunGenRenWuActivitys;
+import com.ixletra.sunnylife.myactivity.charge.ChargeChannelAty;
 import com.ixletra.sunnylife.myactivity.charge.ChargePilesAty;
 import com.ixletra.sunnylife.myactivity.common.Loginactivity;
 import com.ixletra.sunnylife.myactivity.homepacke.*;
@@ -48,6 +49,7 @@ import java.nio.file.Files;
 import java.util.ArrayList;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -291,7 +293,7 @@ public class ServiceTest extends AppTest {
         shows(next(main, BaoXiuDanActivity.class), "厨房水管漏水");
     }
 
-    @Test // J29: with GPS off a toast asks for it; on, with location granted, the piles are listed
+    @Test // J29: with GPS off a toast asks for it; on, with location granted, the piles are listed; a pile opens its channels
     public void chargePiles() {
         GridView grid = service("tok-resident", 0);
         LocationManager lm = (LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE);
@@ -308,6 +310,9 @@ public class ServiceTest extends AppTest {
         JsonArray seed = server.db.getAsJsonArray("chargePiles");
         String t = shows(piles, seed.get(1).getAsJsonObject().get("name").getAsString());
         assertTrue(t, t.contains(seed.get(0).getAsJsonObject().get("name").getAsString()));
+        RecyclerView rv = piles.findViewById(R.id.rcv_charge_piles);
+        rv.getChildAt(1).performClick();
+        assertFalse(shows(next(piles, ChargeChannelAty.class), "2号通道").contains("使用中")); // CP0002's channels are both free
     }
 
     @Test // J27: 车位管理 lists the resident's parking spaces
@@ -350,7 +355,7 @@ public class ServiceTest extends AppTest {
         lv.getAdapter().getView(0, null, lv).findViewById(R.id.more_dwxcitem).performClick();
         Dangwuxuanchuanerjilist list = next(d, Dangwuxuanchuanerjilist.class);
         String t = shows(list, "2024-05-09 20:00");
-        assertTrue(t, t.contains("党建心得") && t.contains("2024-05-17 20:00"));
+        assertTrue(t, t.contains("学习党章的几点体会") && t.contains("党员志愿服务心得") && t.contains("2024-05-17 20:00"));
         row(list, R.id.rcv_dwxcejl, 0).performClick();
         Webviewactivity web = next(list, Webviewactivity.class);
         assertEquals("学习党章的几点体会", web.getIntent().getStringExtra("title"));

@@ -32,17 +32,14 @@ public class StartTest extends AppTest {
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof HomeFragment);
     }
 
-    @Test // J5: a server version above the app's versionCode 1 prompts the update, which opens its URL; the same version shows nothing
+    @Test // J5: the installed version 1.0.0 (versionCode 100) shows nothing; 1.0.1 prompts the update, which opens its URL
     public void versionCheck() {
         JsonObject v = server.db.getAsJsonArray("versions").get(0).getAsJsonObject();
-        v.addProperty("url", "http://platform.example:88/wisdom/static/sunnylife.apk");
-        v.addProperty("version", "0");
-        v.addProperty("version2", "1");
         Predicate<Dialog> prompt = d -> d.isShowing() && d instanceof AlertDialog && "发现新版本".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()));
         open(MainActivity.class, new Intent());
         await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(d -> d instanceof DialogProgressbar && d.isShowing()));
         assertFalse(ShadowDialog.getShownDialogs().stream().anyMatch(prompt));
-        v.addProperty("version1", "1");
+        v.addProperty("version2", "1");
         MainActivity main = open(MainActivity.class, new Intent());
         await(() -> ShadowDialog.getShownDialogs().stream().anyMatch(prompt));
         ((AlertDialog) ShadowDialog.getShownDialogs().stream().filter(prompt).findFirst().get()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();

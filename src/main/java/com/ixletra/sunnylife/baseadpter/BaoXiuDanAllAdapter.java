@@ -89,11 +89,11 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
         });
         helper.setText(R.id.tv_daiban_time, item.getCreatime());
 
-        // 设置tag 的内容 设置true 每个默认收起
+        // 设置tag 的内容 设置false 每个默认收起
         int position = helper.getAdapterPosition();// 将会选择哪个
-        // Every bind resets this position's flag to true, so rebinding discards any earlier
+        // Every bind resets this position's flag to false, so rebinding discards any earlier
         // toggle.
-        list.put(position, true);
+        list.put(position, false);
 
         // Runs only when the adapter's fragment equals what newInstance() returns. Order status 1
         // hides the button and shows "已接单"; 2 shows the button; any other value leaves both views

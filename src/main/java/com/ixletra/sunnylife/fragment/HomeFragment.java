@@ -258,7 +258,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
                     MyLog.log("--latitude---" + latitude);
                     MyLog.log("--longitude---" + longitude);
                     getMerchants();
-                    if (SpUtil.getLong(getActivity(), SpUtil.SHEQUID, 0) == 0) {
+                    if (SpUtil.getLong(getActivity(), SpUtil.SHEQUID, 0) == 0 && listshequ.size() > 0) {
                         mLocationClient.stopLocation();
                         mLocationClient.onDestroy();
                         if (listshequ.size() > 0) {

@@ -71,7 +71,7 @@ public abstract class BaoXiuDanBaseActivity  extends BaseActivity {
         listViews=setListView();
         list_title=setListTitle();
         tab_bao_xiu_dan.setTabMode(TabLayout.MODE_FIXED);
-        tab_bao_xiu_dan.setPadding(20,20,20,20);
+        tab_bao_xiu_dan.setPadding(0,20,0,20);
         for (int i=0;i<list_title.size();i++){
             tab_bao_xiu_dan.addTab(tab_bao_xiu_dan.newTab().setText(list_title.get(i)));
         }

@@ -187,7 +187,7 @@ public class DaiBanXiangActivity extends BaseActivity {
         RequestData requestData=new RequestData();
         Map<String,String> map=new HashMap<String,String>();
         map.put("addrId",qrCodeResult);
-        map.put("latitudeAndLongitude","114.615683,38.046314");
+        map.put("latitudeAndLongitude",lon+","+lat);
         map.put("taskDate",currTimestr);
         map.put("taskId",taskId+"");
         map.put("taskAddrId",addrId+"");

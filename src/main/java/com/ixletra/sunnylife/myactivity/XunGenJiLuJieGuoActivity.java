@@ -385,6 +385,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
     protected void commitResult() {
         Map<String, Object> param = new HashMap<>();
         param.put("taskId", "" + taskId);
+        param.put("addrId", stringQrcodeInfo);
         param.put("taskResult", "" + resultTag);
         // Drops the trailing comma left by notifyTv, so "A,B," becomes "A,B".
         if (!TextUtils.isEmpty(strCommitTextInfo))

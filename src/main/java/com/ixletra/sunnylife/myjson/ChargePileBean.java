@@ -1,17 +1,17 @@
 package com.ixletra.sunnylife.myjson;
 
 public class ChargePileBean {
-    private long id;
+    private String deviceCode;
     private String name;
     private String address;
     private String xy;
 
-    public long getId() {
-        return id;
+    public String getDeviceCode() {
+        return deviceCode;
     }
 
-    public void setId(long id) {
-        this.id = id;
+    public void setDeviceCode(String deviceCode) {
+        this.deviceCode = deviceCode;
     }
 
     public String getName() {

@@ -58,7 +58,7 @@ public class ChargePilesAty extends BaseActivity {
             @Override
             public void onItemClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
                 Intent intent = new Intent(ChargePilesAty.this, ChargeChannelAty.class);
-                intent.putExtra("deviceCode", adapter.getData().get(position).getChargePile().getId() + "");
+                intent.putExtra("deviceCode", adapter.getData().get(position).getChargePile().getDeviceCode());
                 startActivity(intent);
             }
         });
