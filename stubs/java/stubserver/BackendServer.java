@@ -195,7 +195,7 @@ public class BackendServer {
         route(a + "home/appEfficiencyWenZheng", r -> sortedDesc(news(s(user(r), "communityId"), r.p("type").equals("1") ? "2" : "3")));
         route(a + "home/chargePileList", r -> {
             JsonArray out = new JsonArray();
-            for (JsonObject p : where("chargePiles", "communityId", s(user(r), "communityId"))) out.add(copy(new JsonObject(), p, "id", "deviceCode", "name", "address", "xy"));
+            for (JsonObject p : where("chargePiles", "communityId", s(user(r), "communityId"))) out.add(copy(new JsonObject(), p, "deviceCode", "name", "address", "xy"));
             return out;
         });
         route(a + "home/pileChannelList", r -> {
@@ -725,7 +725,7 @@ public class BackendServer {
     private JsonObject scannedTask(Req r) {
         String uid = s(user(r), "id"), code = r.p("addrId"), today = LocalDate.now().toString();
         List<JsonObject> l = tasks(t -> guard(t).equals(uid) && s(t, "taskDate").equals(today) && taskState(t) == 1
-                && !code.isEmpty() && (code.equals(s(addr(t), "qrCode")) || code.equals(s(addr(t), "addrId"))));
+                && (code.equals(s(addr(t), "qrCode")) || code.equals(s(addr(t), "addrId"))));
         if (l.isEmpty()) throw new Fail(2, "巡更任务不存在");
         return set(l.get(0), "checkInTime", now());
     }
