@@ -50,6 +50,8 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import stubserver.BackendServer;
+
 import static android.Manifest.permission.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -83,10 +85,13 @@ public class HomeTest extends AppTest {
         await(() -> texts(main).contains("燃气检修通知"));
     }
 
-    @Test // J9: a logged-in user's unknown stored community is replaced by the server's, and stored
+    @Test // J9: a logged-in user's unknown stored community is replaced by the server's, and stored even if the switch upload fails
     public void unknownCommunityIsSwitched() {
         loginAs("tok-resident", 0);
         server.first("users", "id", "1").addProperty("communityId", 2);
+        server.route("/wisdom/app/home/appSwitchoverCommunitySubmit", r -> {
+            throw new BackendServer.Fail(2, "切换失败");
+        });
         home(99);
         await(() -> SpUtil.getLong(app, SpUtil.SHEQUID, 0) == 2 && texts(main).contains("和平里小区"));
     }
@@ -96,8 +101,8 @@ public class HomeTest extends AppTest {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
         Location fix = new Location(LocationManager.GPS_PROVIDER);
-        fix.setLatitude(38.046);
-        fix.setLongitude(114.615);
+        fix.setLatitude(38.050); // nearer 翠湖苑 (4 km) than 阳光花园 (6 km)
+        fix.setLongitude(114.570);
         fix.setTime(System.currentTimeMillis());
         shadowOf(gps).simulateLocation(fix);
         home(0);

@@ -39,7 +39,9 @@ import com.pubfin.tools.SpUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -336,6 +338,16 @@ public class ServiceTest extends AppTest {
         shows(pay, "5月水费");
         pay.findViewById(R.id.quanbutab_shjf).performClick();
         assertTrue(shows(pay, "6月停车费").contains("2024年物业费"));
+    }
+
+    @Test // J25: a recreated 生活缴费 shows one list, and the screen it replaced hears no more payment events
+    public void paymentsRecreated() {
+        loginAs("tok-resident", 0);
+        ActivityController<Shenghuojiaofei> c = Robolectric.buildActivity(Shenghuojiaofei.class).setup();
+        Shenghuojiaofei old = c.get(), pay = c.recreate().get();
+        assertFalse(EventBus.getDefault().isRegistered(old));
+        assertEquals(1, ((ViewGroup) pay.findViewById(R.id.content_sqjf)).getChildCount());
+        c.pause().stop().destroy();
     }
 
     @Test // J25 from Me → rl_qdjl: the records open on 已完成

@@ -271,7 +271,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
                                 for (int c = 0; c < xy.length; c++) {
                                     xy1[c] = Double.parseDouble(xy[c]);
                                 }
-                                float a = CoordinateConverter.calculateLineDistance(new DPoint(longitude, latitude), new DPoint(xy1[0], xy1[1]));
+                                float a = CoordinateConverter.calculateLineDistance(new DPoint(latitude, longitude), new DPoint(xy1[1], xy1[0]));
                                 if (i == 0) {
                                     juli = a;
                                     bianhao = 0;
@@ -988,6 +988,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
                     if (SpUtil.getBoolean(getActivity(), SpUtil.ISLOGIN, false)) {
 
                         shequid = json.getCommunityId();
+                        SpUtil.putLong(getActivity(), SpUtil.SHEQUID, shequid);
                         getData();
                         postdataUploadId(shequid);
                         return;
@@ -1176,6 +1177,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
+        mLocationClient.onDestroy();
 
 
     }
@@ -1615,7 +1617,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
             @Override
             public void result1(String result) {
                 if (TextUtils.isEmpty(result) || result == null || result.equals("null")) {
-                    MyToastUtil.showToastByType(result, 1);
+                    MyToastUtil.showToastByType("数据错误", 1);
                 } else {
                     FaceBean bean = new Gson().fromJson(result, FaceBean.class);
                     Intent intent = new Intent(getActivity(), PlugRegisterActivity.class);

@@ -543,7 +543,7 @@ public class ServerFragment extends BaseFragment {
             @Override
             public void result1(String s) {
                 if (TextUtils.isEmpty(s) || s == null || s.equals("null")) {
-                    MyToastUtil.showToastByType(s,1);
+                    MyToastUtil.showToastByType("数据错误",1);
                     return;
                 }
                 FaceBean faceBean = new Gson().fromJson(s, FaceBean.class);

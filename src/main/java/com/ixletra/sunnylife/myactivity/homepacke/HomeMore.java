@@ -615,8 +615,7 @@ public class HomeMore extends BaseActivity{
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String string) {
-                // A literal "null" body counts as no result. In that branch the raw body itself is
-                // shown as the toast text.
+                // A literal "null" body counts as no result, shown as a data error.
                 if (!TextUtils.isEmpty(string)&&string!=null&&!string.equals("null")) {
                     Gson gson = new Gson();
                     FaceBean faceBean = gson.fromJson(string, FaceBean.class);
@@ -624,7 +623,7 @@ public class HomeMore extends BaseActivity{
                     intent.putExtra("data", faceBean);
                     startActivity(intent);
                 } else {
-                    MyToastUtil.showToastByType(string, 1);
+                    MyToastUtil.showToastByType("数据错误", 1);
                 }
             }
 

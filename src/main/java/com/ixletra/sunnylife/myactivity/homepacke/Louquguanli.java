@@ -121,8 +121,8 @@ public class Louquguanli extends BaseActivity {
     }
 
     /**
-     * Replaces the shown manager list with the managers of building id. The id is sent as a
-     * decimal string, e.g. 12 becomes "12".
+     * Replaces the shown manager list with the managers of building id, or empties it when the
+     * request fails. The id is sent as a decimal string, e.g. 12 becomes "12".
      */
     void getmananger(long id) {
         Map<String, String> maps = new HashMap<>();
@@ -144,7 +144,8 @@ public class Louquguanli extends BaseActivity {
 
             @Override
             public void result2(String errorinfo) {
-
+                listlouqu.clear();
+                adpter.setNewData(listlouqu);
             }
         };
     }

@@ -68,7 +68,9 @@ public class Shenghuojiaofei extends BaseActivity {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // The tabs' fragments are built anew below; fragments restored from a saved state would
+        // lie under them, never hidden.
+        super.onCreate(null);
         ButterKnife.bind(this);
         EventBus.getDefault().register(this);
         // With the PAY_LIST extra the screen opens on the completed tab; otherwise it opens on the
@@ -282,10 +284,14 @@ public class Shenghuojiaofei extends BaseActivity {
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void userEventBus(ShenghuojiaofeiEven event) {
-        // Reloads the visible tab's data. It drops the other two fragments so a later switch
-        // builds new ones with type arguments. The cast relies on the current tab's fragment being
-        // non-null, which holds because switching to a tab creates its fragment.
+        // Reloads the visible tab's data. It removes and drops the other two fragments so a later
+        // switch builds new ones with type arguments. The cast relies on the current tab's fragment
+        // being non-null, which holds because switching to a tab creates its fragment.
         if (event.isFlag()) {
+            FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+            for (Fragment fragment : new Fragment[]{daifukuanfg, yiwanchengfg, quanbufg})
+                if (fragment != null && fragment != currentFragment) transaction.remove(fragment);
+            transaction.commit();
             if (flag == 0) {
                 ((Shenghuojiaofeifragment) daifukuanfg).getData();
                 yiwanchengfg = null;
@@ -300,5 +306,11 @@ public class Shenghuojiaofei extends BaseActivity {
                 yiwanchengfg = null;
             }
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 }
