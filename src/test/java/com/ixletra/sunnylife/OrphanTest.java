@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.support.design.widget.TabLayout;
 import android.support.v4.app.FragmentActivity;
 import android.view.View;
 import android.widget.ListView;
@@ -107,6 +108,14 @@ public class OrphanTest extends AppTest {
         });
         assertTrue(texts(page.getView()).contains("厨房水管漏水"));
         assertFalse(texts(page.getView()).contains("卫生间马桶堵塞"));
+        server.db.getAsJsonArray("repairs").get(0).getAsJsonObject().addProperty("name", "厨房水管又漏水");
+        page.getFragmentManager().beginTransaction().detach(page).commitNow(); // the view is rebuilt and reloads: the old rows go
+        page.getFragmentManager().beginTransaction().attach(page).commitNow();
+        await(() -> {
+            idleFor(20);
+            return texts(page.getView()).contains("厨房水管又漏水");
+        });
+        assertFalse(texts(page.getView()).contains("厨房水管漏水"));
     }
 
     @Test // O6: of the policy images posted on the bus, the empty ones are hidden; a tap opens the saved image
@@ -141,6 +150,8 @@ public class OrphanTest extends AppTest {
             if (a.name.endsWith(".BaoXiuDanInfoActvitiy")) intent.putExtra("REPAIR_FORM_INFO", new RepairsDatabean());
             if (a.name.endsWith(".PlugRegisterActivity")) intent.putExtra("data", new FaceBean());
             ActivityController<Activity> screen = Robolectric.buildActivity((Class<Activity>) Class.forName(a.name), intent).setup();
+            if (a.name.endsWith(".BaoXiuDanYeZhuActivity")) // a tab a page, named as the worker's same four pages
+                assertEquals("已关闭", ((TabLayout) screen.get().findViewById(R.id.tab_bao_xiu_dan)).getTabAt(3).getText().toString());
             if (a.name.endsWith(".MainActivity")) // the home tab sets its views from the weather answer unchecked: it must land before the screen is gone
                 await(() -> ((TextView) screen.get().findViewById(R.id.wendu_home)).length() > 0);
             screen.pause().stop().destroy();

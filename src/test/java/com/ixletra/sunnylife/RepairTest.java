@@ -2,6 +2,7 @@ package com.ixletra.sunnylife;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -36,13 +37,14 @@ import java.util.ArrayList;
 import java.util.Base64;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class RepairTest extends AppTest {
     private ActivityController<BaoXiuDanActivity> orders;
 
-    @After // the tab fragments are shared instances: the screen must end for the next test to reuse them
+    @After // the orders screen ends with its test
     public void closeOrders() {
         if (orders != null) orders.destroy();
     }
@@ -106,6 +108,18 @@ public class RepairTest extends AppTest {
         return shadowOf(a).getNextStartedActivityForResult().intent;
     }
 
+    /** Order 105's record now has one photo: once the lists reload, the row's second photo slot is empty and opens nothing. */
+    private void recordLosesPhoto(RecyclerView rv) {
+        order(105).addProperty("maintenanceImg", "http://platform.example:88/wisdom/static/repair51.png");
+        order(105).addProperty("creatime", "2024-05-15 07:55");
+        orders.pause().resume();
+        await(() -> texts(row(rv, 0)).contains("2024-05-15 07:55"));
+        ImageView second = row(rv, 0).findViewById(R.id.iv_weixiujilu_img2);
+        second.performClick();
+        assertNull(second.getDrawable());
+        assertNull(shadowOf(orders.get()).getNextStartedActivity());
+    }
+
     @Test // J34: the worker's tabs list the orders of each type; photo and phone; a done row has no 接单 and its first 展开 shows the record; an empty tab
     public void workerBrowsesOrders() {
         order(109).addProperty("workerId", 0);
@@ -129,6 +143,7 @@ public class RepairTest extends AppTest {
         assertEquals(View.GONE, doneRow.findViewById(R.id.btn_dealwith).getVisibility());
         doneRow.findViewById(R.id.rl_zhankai_tag).performClick();
         assertEquals(View.VISIBLE, doneRow.findViewById(R.id.rl_baoxiudan_item_weixiujilu).getVisibility());
+        recordLosesPhoto(done);
         assertEquals(View.VISIBLE, ((View) tab(3).getParent()).findViewById(R.id.img_empty).getVisibility());
     }
 
@@ -152,6 +167,12 @@ public class RepairTest extends AppTest {
         Intent camera = pick(info, R.id.iv_baoxiudan_info_img, 0);
         shadowOf(info).receiveResult(camera, Activity.RESULT_OK, new Intent().putExtra("imgPath", photo("cam.png")));
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
+        for (String name : new String[]{"album1.png", "album2.png"}) { // two album picks: each photo is uploaded once
+            ArrayList<LocalMedia> picked = new ArrayList<>();
+            picked.add(new LocalMedia(photo(name)));
+            shadowOf(info).receiveResult(pick(info, R.id.iv_baoxiudan_info_img, 1), Activity.RESULT_OK, new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+            await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        }
         ((EditText) info.findViewById(R.id.tv_baoxiudan_info_input)).setText("更换空调外机减震垫");
         info.findViewById(R.id.btn_maintain_over).performClick();
         await(info::isFinishing);
@@ -160,6 +181,7 @@ public class RepairTest extends AppTest {
         assertEquals(2, o.get("state").getAsInt());
         assertEquals("更换空调外机减震垫", o.get("maintenanceRecords").getAsString());
         assertTrue(o.get("maintenanceImg").getAsString().startsWith("http://platform.example:88/wisdom/upload/"));
+        assertEquals(3, o.get("maintenanceImg").getAsString().split(",").length);
     }
 
     @Test // J37: the resident's five tabs list the orders of each state
@@ -190,9 +212,11 @@ public class RepairTest extends AppTest {
         assertTrue(shown(tab(4)).contains("邻居帮忙修好了"));
     }
 
-    @Test // J39: confirming a 待确认 order completes it and opens the evaluation
+    @Test // J39: confirming a 待确认 order completes it and opens the evaluation, also once the screen is rebuilt
     public void residentConfirmsRepair() {
         openOrders(false);
+        tab(2);
+        orders.recreate();
         row(tab(2), 0).findViewById(R.id.btn_wancheng_form).performClick();
         await(() -> "确认完成".equals(ShadowToast.getTextOfLatestToast()));
         EvaluateActivity evaluate = next(orders.get(), EvaluateActivity.class);
@@ -233,5 +257,6 @@ public class RepairTest extends AppTest {
         ImgActivity img = next(orders.get(), ImgActivity.class);
         assertEquals("http://platform.example:88/wisdom/static/repair52.png", img.getIntent().getStringExtra("img_big"));
         await(() -> ((ImageView) img.findViewById(R.id.imageView)).getDrawable() != null);
+        recordLosesPhoto(tab(2));
     }
 }

@@ -53,6 +53,7 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
     private void doneComplete(final BaseViewHolder helper) {
         final int position = helper.getAdapterPosition();// 将会选择哪个
         helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.GONE);
+        helper.setText(R.id.tv_zhankai_tag, "展开");
         helper.getView(R.id.rl_zhankai_tag).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -95,10 +96,10 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
         // toggle.
         list.put(position, false);
 
-        // Runs only when the adapter's fragment equals what newInstance() returns. Order status 1
+        // Runs only when the adapter's fragment is the pending tab. Order status 1
         // hides the button and shows "已接单"; 2 shows the button; any other value leaves both views
         // as they were.
-        if (fragment.equals(BaoXiuDanWeiWacnChengFragment.newInstance())) {// 待办中
+        if (fragment instanceof BaoXiuDanWeiWacnChengFragment) {// 待办中
             helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.GONE);
             helper.getView(R.id.rl_zhankai_tag).setVisibility(View.GONE);
             LogUtils.d("getOrderStatus      " + item.getOrderStatus());
@@ -112,7 +113,7 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
             }
 
         }
-        if (fragment.equals(BaoXiuDanYiWacnChengFragment.newInstance())) {// 已完成
+        if (fragment instanceof BaoXiuDanYiWacnChengFragment) {// 已完成
             doneComplete(helper);
         }
 
@@ -173,6 +174,11 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
         ImageView iv1 = helper.getView(R.id.iv_weixiujilu_img1);
         ImageView iv2 = helper.getView(R.id.iv_weixiujilu_img2);
         ImageView iv3 = helper.getView(R.id.iv_weixiujilu_img3);
+        // A reused row first drops the pictures and taps of the order it showed before.
+        for (ImageView iv : new ImageView[]{iv1, iv2, iv3}) {
+            Glide.with(context).clear(iv);
+            iv.setOnClickListener(null);
+        }
         // Only the first three URLs are shown; any further entries are ignored.
         String[] strings = spliturlImgs(item.getMaintenanceImg());// 维修图片切分
         if (strings != null && strings.length > 0) {

@@ -70,12 +70,14 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             }
         });
         // Every bind resets this position's flag to false, so a row that is rebound or recycled
-        // starts collapsed. The branches below hide rl_dpq_zhuzhi to match that state.
+        // starts collapsed. The label and arrow say so, and the branches below hide rl_dpq_zhuzhi
+        // to match that state.
         list.put(helper.getAdapterPosition(), false);
-        // The tab is chosen by testing the host fragment with equals() against what each tab
-        // fragment's newInstance() returns. The first match decides which row sections show; if
-        // none match, only the common bindings above apply.
-        if (fragment.equals(BaoXiuDanYeZhu_dpq_Fragment.newInstance())) {
+        helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
+        helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
+        // The tab is chosen by the host fragment's class. The first match decides which row
+        // sections show; if none match, only the common bindings above apply.
+        if (fragment instanceof BaoXiuDanYeZhu_dpq_Fragment) {
             helper.setText(R.id.tv_shifu_dianhua_inusts, item.getPhone());
             helper.getView(R.id.rl_baoxiudan_item_guanbi).setVisibility(View.GONE);
             helper.getView(R.id.rl_evalute_ywc).setVisibility(View.GONE);
@@ -115,7 +117,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             // Only this tab shows rl_loading_close and routes btn_close_loding_form taps to the
             // adapter's child click listener.
             helper.addOnClickListener(R.id.btn_close_loding_form);
-        } else if (fragment.equals(BaoXiuDanYeZhu_ypq_Fragment.newInstance())) {
+        } else if (fragment instanceof BaoXiuDanYeZhu_ypq_Fragment) {
             helper.getView(R.id.rl_dealwith_state).setVisibility(View.VISIBLE);
             // Only statuses 1 and 2 write tv_dealwith_state. Any other status leaves the text,
             // colour and visibility from the view's previous bind.
@@ -159,7 +161,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             helper.setText(R.id.tv_baoxiudan_yezhu_address_input, item.getAdds());
             final ImageView img = helper.getView(R.id.iv_baoxiudan_yezhu_pz);
             Glide.with(context).load(item.getImg()).into(img);
-        } else if (fragment.equals(BaoXiuDanYeZhu_dqr_Fragment.newInstance())) {
+        } else if (fragment instanceof BaoXiuDanYeZhu_dqr_Fragment) {
             helper.setText(R.id.tv_shifu_dianhua_inusts, item.getPhone());
             helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
             helper.addOnClickListener(R.id.btn_wancheng_form);
@@ -200,10 +202,11 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             final ImageView img = helper.getView(R.id.iv_baoxiudan_yezhu_pz);
             Glide.with(context).load(item.getImg()).into(img);
             helper.setText(R.id.tv_item_yz_baoxiudan_wxjl, item.getMaintenanceRecords());
+            clearImgs(helper, R.id.iv_weixiujilu_img1, R.id.iv_weixiujilu_img2, R.id.iv_weixiujilu_img3);
             if (!TextUtils.isEmpty(item.getMaintenanceImg())) {
                 // String.split drops trailing empty pieces, so "a.jpg,b.jpg," gives two URLs and
                 // fills only the first two thumbnails. A fourth or later URL is ignored, and a
-                // slot with no URL keeps whatever it showed before.
+                // slot with no URL stays empty.
                 String img1[] = item.getMaintenanceImg().split(",");
                 if (img1 != null && img1.length > 0) {
                     Glide.with(context).load(img1[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img1));
@@ -220,7 +223,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             }
             helper.setText(R.id.tv_baoxiudan_item_weiuxiujilu_wanchengshijian_input, item.getMaintenanceCreateTime());
             helper.getView(R.id.btn_wancheng_form).setVisibility(View.VISIBLE);
-        } else if (fragment.equals(BaoXiuDanYeZhu_ywc_Fragment.newInstance())) {
+        } else if (fragment instanceof BaoXiuDanYeZhu_ywc_Fragment) {
             helper.setText(R.id.tv_shifu_dianhua_inusts, item.getPhone());
             helper.setText(R.id.btn_wancheng_form, "去评价");
             helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
@@ -252,9 +255,10 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             Glide.with(context).load(item.getImg()).into(img);
             helper.setText(R.id.tv_item_yz_baoxiudan_wxjl, item.getMaintenanceRecords());
             LogUtils.d("getMaintenanceImg   " + item.getMaintenanceImg());
+            clearImgs(helper, R.id.iv_weixiujilu_img1, R.id.iv_weixiujilu_img2, R.id.iv_weixiujilu_img3);
             if (!TextUtils.isEmpty(item.getMaintenanceImg())) {
                 // Same rule as for the maintenance photos in the other tab: up to three
-                // comma-separated URLs, extra ones ignored, unfilled slots left as they were.
+                // comma-separated URLs, extra ones ignored, unfilled slots left empty.
                 String img1[] = item.getMaintenanceImg().split(",");
                 if (img1 != null && img1.length > 0) {
                     LogUtils.d("getMaintenanceImg   " + 0 + img1[0]);
@@ -273,6 +277,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                 }
             }
             LogUtils.d("getEvaluateImg   " + 0 + item.getEvaluateImg());
+            clearImgs(helper, R.id.iv_weixiujilu_ywc_img1, R.id.iv_weixiujilu_ywc_img2, R.id.iv_weixiujilu_ywc_img3);
             if (!TextUtils.isEmpty(item.getEvaluateImg())) {
                 // Evaluation photos follow the same three-slot rule, into the ywc image views.
                 String img1[] = item.getEvaluateImg().split(",");
@@ -342,7 +347,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                 helper.getView(R.id.btn_wancheng_form).setVisibility(View.GONE);
                 helper.getView(R.id.rl_evalute_ywc).setVisibility(View.VISIBLE);
             }
-        } else if (fragment.equals(BaoXiuDanYeZhu_ygb_Fragment.newInstance())) {
+        } else if (fragment instanceof BaoXiuDanYeZhu_ygb_Fragment) {
             helper.getView(R.id.btn_close_form).setVisibility(View.GONE);
             helper.getView(R.id.iv_baoxiudan_item_phone).setVisibility(View.GONE);
             helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
@@ -368,10 +373,11 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             helper.setText(R.id.tv_baoxiudan_shijian_inputs, item.getName());
             helper.setText(R.id.tv_baoxiudan_time, item.getTime());
             helper.setText(R.id.tv_baoxiuren_shifu, item.getPeople());
-            // rl_shifu_info is hidden only when getPeople() is null or empty. This branch never
-            // makes it visible again.
+            // rl_shifu_info is hidden when getPeople() is null or empty, and shown otherwise.
             if(TextUtils.isEmpty(item.getPeople())){
                 helper.getView(R.id.rl_shifu_info).setVisibility(View.GONE);
+            }else{
+                helper.getView(R.id.rl_shifu_info).setVisibility(View.VISIBLE);
             }
             helper.setText(R.id.tv_baoxiudan_item_guanbi_input, item.getCloseInfo());
             helper.setText(R.id.tv_baoxiudan_item_guanbi_yuanyin, item.getCloseTime());
@@ -380,6 +386,18 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             final ImageView img = helper.getView(R.id.iv_baoxiudan_yezhu_pz);
             Glide.with(context).load(item.getImg()).into(img);
             helper.getView(R.id.rl_evalute_ywc).setVisibility(View.GONE);
+        }
+    }
+
+    /**
+     * Empties the given photo slots of a reused row: no picture and no tap left from the order it
+     * showed before.
+     */
+    private void clearImgs(BaseViewHolder holder, int... resIDs) {
+        for (int resID : resIDs) {
+            View view = holder.getView(resID);
+            Glide.with(context).clear(view);
+            view.setOnClickListener(null);
         }
     }
 

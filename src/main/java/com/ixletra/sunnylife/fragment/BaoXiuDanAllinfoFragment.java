@@ -33,10 +33,6 @@ public class BaoXiuDanAllinfoFragment extends BaseFragment {
 
     private List<RepairsDatabean> list = new ArrayList<>();
     private BaoXiuDanAllAdapter baoXiuDanAllAdapter;
-    /**
-     * Shared instance returned by newInstance. Nothing in this class clears it.
-     */
-    private static BaoXiuDanAllinfoFragment baoXiuDanAllinfoFragment;
     private String tag = "BaoXiuDanAllinfoFragment      ";
 
     @Override
@@ -88,11 +84,12 @@ public class BaoXiuDanAllinfoFragment extends BaseFragment {
             @Override
             public void onSuccess(String result) {
                 List<RepairsDatabean> list = new Gson().fromJson(result, HDBaoXiuDanAllBean.class).getData();
-                // On a null or empty list, the previous rows stay in the adapter. img_empty is
-                // shown and never hidden again here.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (list != null && list.size() > 0) {
                     baoXiuDanAllAdapter.setNewData(list);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanAllAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -104,10 +101,7 @@ public class BaoXiuDanAllinfoFragment extends BaseFragment {
     }
 
     public static BaoXiuDanAllinfoFragment newInstance() {
-        if (baoXiuDanAllinfoFragment == null) {
-            baoXiuDanAllinfoFragment = new BaoXiuDanAllinfoFragment();
-        }
-        return baoXiuDanAllinfoFragment;
+        return new BaoXiuDanAllinfoFragment();
     }
 
 

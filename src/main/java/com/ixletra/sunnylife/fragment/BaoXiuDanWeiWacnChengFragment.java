@@ -25,18 +25,14 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Same list as the "all" fragment, with four differences: postdata gets 1, loading waits for
- * lazyInit, only btn_dealwith acts, and an empty result clears old rows.
+ * Same list as the "all" fragment, with three differences: postdata gets 1, loading waits for
+ * lazyInit, and only btn_dealwith acts.
  */
 public class BaoXiuDanWeiWacnChengFragment extends BaseFragment {
 
     RecyclerView rv_bxd_all;
     ImageView img_empty;
 
-    /**
-     * Shared instance returned by newInstance. Nothing in this class clears it.
-     */
-    private static BaoXiuDanWeiWacnChengFragment baoXiuDanWeiWacnChengFragment;
     private BaoXiuDanAllAdapter baoXiuDanAllAdapter;
     private String tag = "BaoXiuDanWeiWacnChengFragment      ";
     private List<RepairsDatabean> list = new ArrayList<>();
@@ -66,7 +62,7 @@ public class BaoXiuDanWeiWacnChengFragment extends BaseFragment {
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 // Other child views are ignored. The button is hidden at once, before the server
-                // answers. The reload in result1 rebuilds the rows.
+                // answers. The reload on either answer rebuilds the rows.
                 switch (view.getId()) {
                     case R.id.btn_dealwith:
                         RepairsDatabean repairsDatabean = ((RepairsDatabean) adapter.getData().get(position));
@@ -104,9 +100,9 @@ public class BaoXiuDanWeiWacnChengFragment extends BaseFragment {
                 LogUtils.d("onSuccesswei      " + (list != null ? list.size() : 0));
                 if (list != null && list.size() > 0) {
                     baoXiuDanAllAdapter.setNewData(list);
+                    img_empty.setVisibility(View.GONE);
                 } else {
                     // Clears stale rows, so the last handled order disappears once none remain.
-                    // img_empty is not hidden again when data later returns.
                     baoXiuDanAllAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
@@ -126,8 +122,8 @@ public class BaoXiuDanWeiWacnChengFragment extends BaseFragment {
         RequestData requestData = new RequestData();
         requestData.requestPost(stringMap, null, null,
                 "http://service.example:88/wisdom/app/home/toDealWith", getActivity());
-        // Attached after requestPost returns. On result1 the list is fetched again; result2 is
-        // ignored.
+        // Attached after requestPost returns. On result1 or result2 the list is fetched again, so
+        // a failed request shows its row's button again.
         requestData.requestResultAll = new RequestData.RequestResultAll() {
             @Override
             public void result1(String result) {
@@ -136,19 +132,13 @@ public class BaoXiuDanWeiWacnChengFragment extends BaseFragment {
 
             @Override
             public void result2(String result) {
-
+                getData();
             }
         };
     }
 
-    /**
-     * Returns the same object on every call after the first.
-     */
     public static BaoXiuDanWeiWacnChengFragment newInstance() {
-        if (baoXiuDanWeiWacnChengFragment == null) {
-            baoXiuDanWeiWacnChengFragment = new BaoXiuDanWeiWacnChengFragment();
-        }
-        return baoXiuDanWeiWacnChengFragment;
+        return new BaoXiuDanWeiWacnChengFragment();
     }
 
     @Override

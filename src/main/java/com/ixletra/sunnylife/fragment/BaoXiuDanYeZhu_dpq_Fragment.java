@@ -43,7 +43,6 @@ public class BaoXiuDanYeZhu_dpq_Fragment extends BaseFragment {
 
     private List<HDRepairsUserBean> list = new ArrayList<>();
     private BaoXiuDanYeZhuAdapter baoXiuDanYeZhuAdapter;
-    private static BaoXiuDanYeZhu_dpq_Fragment baoXiuDanYeZhu_dpq_fragment;
     /**
      * Prefixes this fragment's log lines and is also passed to postRepairUserData.
      */
@@ -93,11 +92,12 @@ public class BaoXiuDanYeZhu_dpq_Fragment extends BaseFragment {
             public void onSuccess(String result) {
                 HDRepairsUser headerdata = new Gson().fromJson(result, HDRepairsUser.class);
                 List<HDRepairsUserBean> jsonbean = headerdata.getData();
-                // A null or empty result shows img_empty and leaves the adapter's data as it was.
-                // Nothing in this class hides img_empty again.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (null != jsonbean && jsonbean.size() > 0) {
                     baoXiuDanYeZhuAdapter.setNewData(jsonbean);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanYeZhuAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -110,10 +110,7 @@ public class BaoXiuDanYeZhu_dpq_Fragment extends BaseFragment {
     }
 
     public static BaoXiuDanYeZhu_dpq_Fragment newInstance() {
-        if (null == baoXiuDanYeZhu_dpq_fragment) {
-            baoXiuDanYeZhu_dpq_fragment = new BaoXiuDanYeZhu_dpq_Fragment();
-        }
-        return baoXiuDanYeZhu_dpq_fragment;
+        return new BaoXiuDanYeZhu_dpq_Fragment();
     }
 
     /**

@@ -36,7 +36,6 @@ public class BaoXiuDanYeZhu_dqr_Fragment extends BaseFragment {
     ImageView img_empty;
     private List<HDRepairsUserBean> list = new ArrayList<>();
     private BaoXiuDanYeZhuAdapter baoXiuDanYeZhuAdapter;
-    private static BaoXiuDanYeZhu_dqr_Fragment baoXiuDanYeZhu_dqr_fragment;
     private String tag = "BaoXiuDanYeZhu_dqr_Fragment      ";
 
     @Override
@@ -74,10 +73,12 @@ public class BaoXiuDanYeZhu_dqr_Fragment extends BaseFragment {
             public void onSuccess(String result) {
                 HDRepairsUser headerdata = new Gson().fromJson(result, HDRepairsUser.class);
                 List<HDRepairsUserBean> jsonbean = headerdata.getData();
-                // A null or empty result shows img_empty. Nothing here hides it again.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (null != jsonbean && jsonbean.size() > 0) {
                     baoXiuDanYeZhuAdapter.setNewData(jsonbean);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanYeZhuAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -123,10 +124,7 @@ public class BaoXiuDanYeZhu_dqr_Fragment extends BaseFragment {
 
 
     public static BaoXiuDanYeZhu_dqr_Fragment newInstance() {
-        if (null == baoXiuDanYeZhu_dqr_fragment) {
-            baoXiuDanYeZhu_dqr_fragment = new BaoXiuDanYeZhu_dqr_Fragment();
-        }
-        return baoXiuDanYeZhu_dqr_fragment;
+        return new BaoXiuDanYeZhu_dqr_Fragment();
     }
 
     @Override

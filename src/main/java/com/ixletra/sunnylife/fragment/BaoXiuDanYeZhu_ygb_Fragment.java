@@ -24,7 +24,6 @@ public class BaoXiuDanYeZhu_ygb_Fragment extends BaseFragment {
     ImageView img_empty;
     private List<HDRepairsUserBean> list = new ArrayList<>();
     private BaoXiuDanYeZhuAdapter baoXiuDanYeZhuAdapter;
-    private static BaoXiuDanYeZhu_ygb_Fragment baoXiuDanYeZhu_ygb_fragment;
     private String tag = "BaoXiuDanYeZhu_ygb_Fragment      ";
 
     @Override
@@ -47,11 +46,12 @@ public class BaoXiuDanYeZhu_ygb_Fragment extends BaseFragment {
             public void onSuccess(String result) {
                 HDRepairsUser headerdata = new Gson().fromJson(result, HDRepairsUser.class);
                 List<HDRepairsUserBean> jsonbean = headerdata.getData();
-                // A null or empty result shows img_empty and leaves the adapter's data unchanged.
-                // Nothing here hides img_empty again.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (null != jsonbean && jsonbean.size() > 0) {
                     baoXiuDanYeZhuAdapter.setNewData(jsonbean);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanYeZhuAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -64,14 +64,8 @@ public class BaoXiuDanYeZhu_ygb_Fragment extends BaseFragment {
     }
 
 
-    /**
-     * The first call creates the instance and later calls return that same object.
-     */
     public static BaoXiuDanYeZhu_ygb_Fragment newInstance() {
-        if (null == baoXiuDanYeZhu_ygb_fragment) {
-            baoXiuDanYeZhu_ygb_fragment = new BaoXiuDanYeZhu_ygb_Fragment();
-        }
-        return baoXiuDanYeZhu_ygb_fragment;
+        return new BaoXiuDanYeZhu_ygb_Fragment();
     }
 
     @Override

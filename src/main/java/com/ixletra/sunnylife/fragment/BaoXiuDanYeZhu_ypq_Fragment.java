@@ -18,11 +18,6 @@ import java.util.List;
 
 public class BaoXiuDanYeZhu_ypq_Fragment extends BaseFragment {
 
-    /**
-     * Holds the one instance that newInstance hands out. It is created on the first call and
-     * reused after that.
-     */
-    private static BaoXiuDanYeZhu_ypq_Fragment baoXiuDanYeZhu_ypq_fragment;
     RecyclerView rv_bxd_all;
     ImageView img_empty;
     private List<HDRepairsUserBean> list = new ArrayList<>();
@@ -53,11 +48,12 @@ public class BaoXiuDanYeZhu_ypq_Fragment extends BaseFragment {
                 Gson gson = new Gson();
                 HDRepairsUser hdRepairsUser = gson.fromJson(data, HDRepairsUser.class);
                 List<HDRepairsUserBean> hdRepairsUserBeanList = hdRepairsUser.getData();
-                // A null or empty data list leaves the adapter as it is and only shows the empty
-                // image.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (hdRepairsUserBeanList != null && hdRepairsUserBeanList.size() > 0) {
                     baoXiuDanYeZhuAdapter.setNewData(hdRepairsUserBeanList);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanYeZhuAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -69,16 +65,8 @@ public class BaoXiuDanYeZhu_ypq_Fragment extends BaseFragment {
         });
     }
 
-    /**
-     * Returns the cached fragment and creates it only on the first call. Later callers share the
-     * same object.
-     */
     public static BaoXiuDanYeZhu_ypq_Fragment newInstance() {
-
-        if (baoXiuDanYeZhu_ypq_fragment == null) {
-            baoXiuDanYeZhu_ypq_fragment = new BaoXiuDanYeZhu_ypq_Fragment();
-        }
-        return baoXiuDanYeZhu_ypq_fragment;
+        return new BaoXiuDanYeZhu_ypq_Fragment();
     }
 
     @Override

@@ -21,11 +21,6 @@ import java.util.List;
 
 public class BaoXiuDanYeZhu_ywc_Fragment extends BaseFragment {
 
-    /**
-     * Holds the one instance that newInstance hands out. It is created on the first call and
-     * reused after that.
-     */
-    private static BaoXiuDanYeZhu_ywc_Fragment baoXiuDanYeZhu_ywc_fragment;
     RecyclerView rv_bxd_all;
 
     @Override
@@ -75,11 +70,12 @@ public class BaoXiuDanYeZhu_ywc_Fragment extends BaseFragment {
                 Gson gson = new Gson();
                 HDRepairsUser hdRepairsUser = gson.fromJson(data, HDRepairsUser.class);
                 List<HDRepairsUserBean> hdRepairsUserBeanList = hdRepairsUser.getData();
-                // A null or empty data list leaves the adapter as it is and only shows the empty
-                // image.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (hdRepairsUserBeanList != null && hdRepairsUserBeanList.size() > 0) {
                     baoXiuDanYeZhuAdapter.setNewData(hdRepairsUserBeanList);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanYeZhuAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -92,11 +88,7 @@ public class BaoXiuDanYeZhu_ywc_Fragment extends BaseFragment {
     }
 
     public static BaoXiuDanYeZhu_ywc_Fragment newInstance() {
-
-        if (baoXiuDanYeZhu_ywc_fragment == null) {
-            baoXiuDanYeZhu_ywc_fragment = new BaoXiuDanYeZhu_ywc_Fragment();
-        }
-        return baoXiuDanYeZhu_ywc_fragment;
+        return new BaoXiuDanYeZhu_ywc_Fragment();
     }
 
     @Override

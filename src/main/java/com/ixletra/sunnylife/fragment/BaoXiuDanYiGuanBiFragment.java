@@ -18,11 +18,6 @@ import java.util.List;
 
 public class BaoXiuDanYiGuanBiFragment extends BaseFragment {
 
-    /**
-     * Holds the one instance that newInstance hands out. It is created on the first call and
-     * reused after that.
-     */
-    private static BaoXiuDanYiGuanBiFragment baoXiuDanYiGuanBiFragment;
 
 
     RecyclerView rv_bxd_all;
@@ -60,11 +55,12 @@ public class BaoXiuDanYiGuanBiFragment extends BaseFragment {
                 Gson gson = new Gson();
                 HDBaoXiuDanAllBean hdBaoXiuDanAllyiGuanBi = gson.fromJson(data, HDBaoXiuDanAllBean.class);
                 List<RepairsDatabean> hdBaoXiuDanAllBeanList = hdBaoXiuDanAllyiGuanBi.getData();
-                // A null or empty data list leaves the adapter as it is and only shows the empty
-                // image.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (hdBaoXiuDanAllBeanList != null && hdBaoXiuDanAllBeanList.size() > 0) {
                     baoXiuDanGuanbIAdapter.setNewData(hdBaoXiuDanAllBeanList);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanGuanbIAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -77,11 +73,7 @@ public class BaoXiuDanYiGuanBiFragment extends BaseFragment {
     }
 
     public static BaoXiuDanYiGuanBiFragment newInstance() {
-
-        if (baoXiuDanYiGuanBiFragment == null) {
-            baoXiuDanYiGuanBiFragment = new BaoXiuDanYiGuanBiFragment();
-        }
-        return baoXiuDanYiGuanBiFragment;
+        return new BaoXiuDanYiGuanBiFragment();
     }
 
     @Override

@@ -19,11 +19,6 @@ import java.util.List;
 
 public class BaoXiuDanYiWacnChengFragment extends BaseFragment {
 
-    /**
-     * Holds the one instance that newInstance hands out. It is created on the first call and
-     * reused after that.
-     */
-    private static BaoXiuDanYiWacnChengFragment baoXiuDanYiWacnChengFragment;
     RecyclerView rv_bxd_all;
 
 
@@ -66,11 +61,12 @@ public class BaoXiuDanYiWacnChengFragment extends BaseFragment {
                 Gson gson = new Gson();
                 HDBaoXiuDanAllBean hdBaoXiuDanAllBean = gson.fromJson(data, HDBaoXiuDanAllBean.class);
                 List<RepairsDatabean> hdBaoXiuDanAllBeanList = hdBaoXiuDanAllBean.getData();
-                // A null or empty data list leaves the adapter as it is and only shows the empty
-                // image.
+                // A null or empty result clears the rows and shows img_empty; rows hide it again.
                 if (hdBaoXiuDanAllBeanList != null && hdBaoXiuDanAllBeanList.size() > 0) {
                     baoXiuDanAllAdapter.setNewData(hdBaoXiuDanAllBeanList);
+                    img_empty.setVisibility(View.GONE);
                 } else {
+                    baoXiuDanAllAdapter.setNewData(null);
                     img_empty.setVisibility(View.VISIBLE);
                 }
             }
@@ -83,11 +79,7 @@ public class BaoXiuDanYiWacnChengFragment extends BaseFragment {
     }
 
     public static BaoXiuDanYiWacnChengFragment newInstance() {
-
-        if (baoXiuDanYiWacnChengFragment == null) {
-            baoXiuDanYiWacnChengFragment = new BaoXiuDanYiWacnChengFragment();
-        }
-        return baoXiuDanYiWacnChengFragment;
+        return new BaoXiuDanYiWacnChengFragment();
     }
 
     @Override

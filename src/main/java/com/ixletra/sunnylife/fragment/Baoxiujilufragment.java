@@ -118,9 +118,10 @@ public class Baoxiujilufragment extends JFragV4 {
             @Override
             public void result1(String result) {
                 Log.e("result1: ", "");
-                // The response must be a bare JSON array of BaoxiuJson. Rows are appended to the
-                // existing list rather than replacing it.
+                // The response must be a bare JSON array of BaoxiuJson. Its rows replace the list's,
+                // which the fragment keeps when its view is rebuilt.
                 List<BaoxiuJson> b = new Gson().fromJson(result,new TypeToken<List<BaoxiuJson>>(){}.getType());
+                list.clear();
                 list.addAll(b);
                 adpter.notifyDataSetChanged();
             }

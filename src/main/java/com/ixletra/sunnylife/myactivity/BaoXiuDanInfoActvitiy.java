@@ -192,8 +192,8 @@ public class BaoXiuDanInfoActvitiy extends BaseActivity {
     }
 
     /**
-     * Counts camera photos shown. Values 0 to 2 pick the next image slot, and 3 means all three
-     * slots are used.
+     * Counts photos shown, the album's included. Values 0 to 2 pick the next camera image slot,
+     * and 3 means all three slots are used.
      */
     private int numberTag;
     @Override
@@ -229,6 +229,7 @@ public class BaoXiuDanInfoActvitiy extends BaseActivity {
                 numberTag++;
             }
             postFile(newFilImgPath);
+            imgPaths.add(newFilImgPath);
         } else if (requestCode == RC_CHOOSE_ALBUM_PHOTO) {   //相册选择照片返回
             // 图片选择结果回调
             List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
@@ -247,9 +248,10 @@ public class BaoXiuDanInfoActvitiy extends BaseActivity {
                 if (imgPaths.size() > 0) Glide.with(this).load(imgPaths.get(0)).into(iv_baoxiudan_info_img1);
                 if (imgPaths.size() > 1) Glide.with(this).load(imgPaths.get(1)).into(iv_baoxiudan_info_img2);
                 if (imgPaths.size() > 2) Glide.with(this).load(imgPaths.get(2)).into(iv_baoxiudan_info_img3);
+                numberTag = imgPaths.size();
 
-                // Every cached path collected in imgPaths so far is uploaded.
-                for (String path : imgPaths) {
+                // Only the paths this pick added are uploaded; earlier ones already were.
+                for (String path : imgPaths.subList(imgPaths.size() - selectList.size(), imgPaths.size())) {
                     postFile(path);
                 }
             }

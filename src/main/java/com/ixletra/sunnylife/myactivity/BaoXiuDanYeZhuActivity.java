@@ -50,9 +50,8 @@ public class BaoXiuDanYeZhuActivity extends BaoXiuDanBaseActivity{
 
     @Override
     public List<String> setListTitle() {
-        list_title.add("待派遣");
-        list_title.add("已派遣");
-        list_title.add("待确认");
+        list_title.add("全部");
+        list_title.add("未完成");
         list_title.add("已完成");
         list_title.add("已关闭");
         return list_title;

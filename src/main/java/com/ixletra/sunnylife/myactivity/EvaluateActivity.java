@@ -70,8 +70,8 @@ public class EvaluateActivity extends BaseActivity {
      */
     private List<String> imgUrl = new ArrayList<>();
     /**
-     * Counts the camera photos previewed, from 0 to 3, and picks the next slot. The gallery path
-     * does not change it.
+     * Counts the photos previewed, from 0 to 3, and picks the next camera slot. The gallery path
+     * sets it to the number of paths.
      */
     private int numberTag;
 
@@ -184,11 +184,12 @@ public class EvaluateActivity extends BaseActivity {
                             String s3 = paths.get(2);
                             Glide.with(this).load(s3).into(iv_evalute_img3);
                         }
+                        numberTag = paths.size();
 
                     }
                     break;
-                // The copy is uploaded before the count check, so photos past the third are still
-                // uploaded and sent, just not previewed.
+                // The copy is uploaded and added to paths only after the count check, so a photo
+                // past the third is neither sent nor previewed.
                 case 909://2拍照 裁剪后得到的图片
                     String imgPath = data.getStringExtra("imgPath");
                     String[] split1 = imgPath.split("/");
@@ -197,11 +198,13 @@ public class EvaluateActivity extends BaseActivity {
                     //复制路径
                     BitmapUtil.copyFile(imgPath, imgPath1);
                     FileTools.deleteFile(imgPath);
-                    postFile(imgPath1);
                     if (numberTag>2){
                         MyToastUtil.showNormalToast("照片已经足够了哦！");
                         break;
-                    }else if (numberTag==0){
+                    }
+                    postFile(imgPath1);
+                    paths.add(imgPath1);
+                    if (numberTag==0){
                         Glide.with(this).load(imgPath1).into(iv_evalute_img1);
                         numberTag++;
                         break;
