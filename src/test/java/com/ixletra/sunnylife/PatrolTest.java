@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.os.SystemClock;
 import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -16,6 +17,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.TextView;
+
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.amap.api.maps.AMap;
 import com.amap.api.maps.MapView;
@@ -24,7 +28,6 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.haibin.calendarview.Calendar;
 import com.ixletra.sunnylife.baseadpter.BaoXianFragmentAdapter;
-import com.ixletra.sunnylife.fragment.XunGengRenWuAllFragment;
 import com.ixletra.sunnylife.myactivity.DaiBanXiangActivity;
 import com.ixletra.sunnylife.myactivity.MainActivity;
 import com.ixletra.sunnylife.myactivity.PatrolResultActvitiy;
@@ -33,14 +36,12 @@ import com.ixletra.sunnylife.myactivity.XunGenJiLuJieGuoActivity;
 import com.ixletra.sunnylife.myactivity.XunGenMapActivity;
 import com.ixletra.sunnylife.myactivity.XunGenRenWuActivitys;
 import com.king.zxing.CaptureActivity;
+import com.lidroid.xutils.HttpUtils;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,18 +56,13 @@ import java.util.Map;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class PatrolTest extends AppTest {
     private MainActivity main;
-    private ActivityController<XunGenRenWuActivitys> plans;
-
-    @After
-    public void closePlans() { // the tab fragments are kept in statics: leave the screen as the back key does
-        if (plans != null) plans.pause().stop().destroy();
-    }
 
     /** The app started by the seed guard, who has granted camera, location and storage. */
     private void start() {
@@ -86,15 +82,18 @@ public class PatrolTest extends AppTest {
 
     private XunGenRenWuActivitys plans() {
         grid(13);
-        plans = Robolectric.buildActivity(XunGenRenWuActivitys.class, shadowOf(main).getNextStartedActivity()).setup();
-        return plans.get();
+        return next(main, XunGenRenWuActivitys.class);
+    }
+
+    private static Fragment tab(XunGenRenWuActivitys act, int i) {
+        return ((BaoXianFragmentAdapter) ((ViewPager) act.findViewById(R.id.vp_xgrw)).getAdapter()).getItem(i);
     }
 
     /** Plan 201 东区日常巡更 (first of 全部) opened from the plan list. */
     private XunGenJiLuActivity plan201() {
-        plans();
-        rows(XunGengRenWuAllFragment.newInstance().getView().findViewById(R.id.rv_bxd_all), 5).getChildAt(0).performClick();
-        return next(plans.get(), XunGenJiLuActivity.class);
+        XunGenRenWuActivitys act = plans();
+        rows(tab(act, 0).getView().findViewById(R.id.rv_bxd_all), 5).getChildAt(0).performClick();
+        return next(act, XunGenJiLuActivity.class);
     }
 
     private DaiBanXiangActivity todo() {
@@ -116,6 +115,29 @@ public class PatrolTest extends AppTest {
         fix.setLongitude(114.5315);
         fix.setTime(System.currentTimeMillis());
         shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).simulateLocation(fix);
+    }
+
+    /** Taps the day's cell in the plan calendar's month view. */
+    private static void tapDay(XunGenJiLuActivity jilu, LocalDate day) {
+        View month = ((ViewGroup) jilu.findViewById(R.id.calendarView)).getChildAt(1);
+        LocalDate first = LocalDate.now().withDayOfMonth(1);
+        long cell = ChronoUnit.DAYS.between(first.minusDays(first.getDayOfWeek().getValue() % 7), day);
+        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
+        long t = SystemClock.uptimeMillis();
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+    }
+
+    /** Lets the lists' GET answers expire, as xUtils' 10 s cache does between two visits. */
+    private static void expireCache() throws Exception {
+        Field cache = HttpUtils.class.getDeclaredField("GET_CACHE");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
+    }
+
+    /** Location requests the screens' location clients hold open. */
+    private static int fixRequests() {
+        return shadowOf((LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE)).getLocationUpdateListeners().size();
     }
 
     /** Taps the scan icon and answers the scanner with the code. */
@@ -141,6 +163,21 @@ public class PatrolTest extends AppTest {
         return next(from, type);
     }
 
+    /** Adds photos through the result form's 拍照 (0) or 相册 (1) entry. */
+    private void photos(XunGenJiLuJieGuoActivity form, int entry, String... names) throws Exception {
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (String n : names) {
+            File p = new File(RuntimeEnvironment.getApplication().getCacheDir(), n + ".png");
+            Files.write(p.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) n.charAt(1)});
+            picked.add(new LocalMedia(p.getPath()));
+        }
+        tap(form, R.id.iv_xungengjieguo_xcpz);
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(entry).performClick();
+        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK, entry == 0 ? new Intent().putExtra("imgPath", picked.get(0).getPath())
+                : new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, picked));
+        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+    }
+
     /** A click through ButterKnife's debouncing listener, which re-enables clicks on the main looper. */
     private void tap(Activity a, int id) {
         a.findViewById(id).performClick();
@@ -163,16 +200,17 @@ public class PatrolTest extends AppTest {
         RecyclerView rv = null;
         for (int tab = 0; tab < 5; tab++) {
             ((TabLayout) act.findViewById(R.id.tab_xgrw)).getTabAt(tab).select();
-            View page = ((BaoXianFragmentAdapter) ((ViewPager) act.findViewById(R.id.vp_xgrw)).getAdapter()).getItem(tab).getView();
-            rv = rows(page.findViewById(R.id.rv_bxd_all), want[tab].length);
+            rv = rows(tab(act, tab).getView().findViewById(R.id.rv_bxd_all), want[tab].length);
             for (String name : want[tab]) assertTrue(name, texts(rv).contains(name));
         }
         assertTrue(texts(rv).contains("已关闭") && texts(rv).contains("南区施工围挡"));
         rv.getChildAt(0).performClick();
         assertEquals(205, next(act, XunGenJiLuActivity.class).getIntent().getLongExtra("XUNGEN_PLANNID", 0));
+        XunGenRenWuActivitys again = plans(); // a second plan screen has tabs of its own
+        for (int tab = 0; tab < 5; tab++) assertNotSame(tab(act, tab), tab(again, tab));
     }
 
-    @Test // J43: the plan's calendar colours its days; the picked day lists its tasks, an empty day shows img_empty
+    @Test // J43: the plan's calendar colours its days; the picked day lists its tasks and heads the list, an empty day shows img_empty
     public void planCalendarAndRecords() throws Exception {
         XunGenJiLuActivity jilu = plan201();
         RecyclerView rv = rows(jilu.findViewById(R.id.rl_xungeng_info), 2);
@@ -185,15 +223,20 @@ public class PatrolTest extends AppTest {
         assertEquals(jilu.getResources().getColor(R.color.pink), ((Calendar) days.get(today.format(DateTimeFormatter.BASIC_ISO_DATE))).getSchemeColor());
         assertEquals(jilu.getResources().getColor(R.color.green_normal),
                 ((Calendar) days.get(today.minusDays(3).format(DateTimeFormatter.BASIC_ISO_DATE))).getSchemeColor());
-        View month = ((ViewGroup) jilu.findViewById(R.id.calendarView)).getChildAt(1);
-        LocalDate first = today.withDayOfMonth(1);
-        long cell = ChronoUnit.DAYS.between(first.minusDays(first.getDayOfWeek().getValue() % 7), today.plusDays(1));
-        float x = (cell % 7 + 0.5f) * month.getWidth() / 7, y = (cell / 7 + 0.5f) * month.getHeight() / 6;
-        long t = SystemClock.uptimeMillis();
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
-        month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
+        task(1001).addProperty("taskState", 3);
+        expireCache();
+        tapDay(jilu, today); // the rows of pending tasks now show completed ones, with their records
+        await(() -> texts(rows(rv, 2).getChildAt(0)).contains("已巡更"));
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.rl_xunggeng_jilu_common).getVisibility());
+        LocalDate next = today.plusDays(1);
+        tapDay(jilu, next);
         await(() -> jilu.findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
         assertEquals("暂无数据", ShadowToast.getTextOfLatestToast());
+        assertEquals(next.getMonthValue() + "月" + next.getDayOfMonth() + "日", ((TextView) jilu.findViewById(R.id.tv_month_day)).getText().toString());
+        ShadowToast.reset();
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(jilu); // back from another screen: the picked day again
+        await(() -> "暂无数据".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(View.VISIBLE, jilu.findViewById(R.id.img_empty).getVisibility());
     }
 
     @Test // J44: a pending task's scan icon → location fix and scanned code → checkOrCode → the result form
@@ -206,7 +249,7 @@ public class PatrolTest extends AppTest {
         assertEquals("114.5315,38.0063", task(1001).get("checkInPosition").getAsString());
     }
 
-    @Test // J45: 异常, two labels, a note and three photos go to addRecord; 任务完成; the to-do list shows the task done
+    @Test // J45: 异常, two labels, a note and three photos (camera and album) go to addRecord; 任务完成; the to-do list shows the task done
     public void recordResult() throws Exception {
         XunGenJiLuActivity jilu = plan201();
         scan(jilu, rows(jilu.findViewById(R.id.rl_xungeng_info), 2).getChildAt(0).findViewById(R.id.iv_xun_gen_jilu_img), "XG-1001");
@@ -215,17 +258,10 @@ public class PatrolTest extends AppTest {
         tap(form, R.id.tv_xgjg_snzj);
         tap(form, R.id.tv_xgjg_sbwgz);
         ((EditText) form.findViewById(R.id.et_protral_reulst)).setText("灯不亮");
-        tap(form, R.id.iv_xungengjieguo_xcpz);
-        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()).getChildAt(1).performClick(); // 相册
-        ArrayList<LocalMedia> photos = new ArrayList<>();
-        for (int i = 1; i <= 3; i++) {
-            File p = new File(RuntimeEnvironment.getApplication().getCacheDir(), "p" + i + ".png");
-            Files.write(p.toPath(), new byte[]{(byte) 0x89, 'P', 'N', 'G', (byte) i});
-            photos.add(new LocalMedia(p.getPath()));
-        }
-        shadowOf(form).receiveResult(shadowOf(form).getNextStartedActivity(), Activity.RESULT_OK,
-                new Intent().putParcelableArrayListExtra(PictureConfig.EXTRA_RESULT_SELECTION, photos));
-        await(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
+        photos(form, 0, "p1");
+        photos(form, 1, "p2", "p3");
+        photos(form, 0, "p4"); // camera and album photos share the three slots
+        assertEquals("照片已经足够了哦！", ShadowToast.getTextOfLatestToast());
         tap(form, R.id.btn_xungen_commit);
         assertTrue(texts(opened(form, PatrolResultActvitiy.class)).contains("巡更点东门岗亭任务完成"));
         JsonObject t = task(1001);
@@ -274,46 +310,62 @@ public class PatrolTest extends AppTest {
         assertTrue(texts(rv.getChildAt(2)).contains("阳光花园3号楼地下一层") && texts(rv.getChildAt(3)).contains("已关闭"));
     }
 
-    @Test // J49: a to-do row's scan checks in with the device's fix and opens the result form
-    public void checkInFromTodo() {
+    @Test // J49: a to-do row's scan checks in with the device's fix and opens the result form; back on the list the row can be opened
+    public void checkInFromTodo() throws Exception {
         deviceFix();
         DaiBanXiangActivity list = todo();
-        scan(list, rows(list.findViewById(R.id.rv_bxd_all), 5).getChildAt(0).findViewById(R.id.iv_xg_qrcode), "XG-1001");
-        assertEquals(task(1001).get("taskId").getAsLong(), opened(list, XunGenJiLuJieGuoActivity.class).getIntent().getLongExtra("XUNGEN_TASKID", 0));
+        RecyclerView rv = rows(list.findViewById(R.id.rv_bxd_all), 5);
+        scan(list, rv.getChildAt(0).findViewById(R.id.iv_xg_qrcode), "XG-1001");
+        XunGenJiLuJieGuoActivity form = opened(list, XunGenJiLuJieGuoActivity.class);
+        assertEquals(task(1001).get("taskId").getAsLong(), form.getIntent().getLongExtra("XUNGEN_TASKID", 0));
         assertEquals("114.5315,38.0063", task(1001).get("checkInPosition").getAsString());
+        tap(form, R.id.btn_xungen_commit);
+        opened(form, PatrolResultActvitiy.class);
+        expireCache();
+        InstrumentationRegistry.getInstrumentation().callActivityOnRestart(list);
+        await(() -> texts(rows(rv, 5).getChildAt(0)).contains("已巡更"));
+        assertEquals(View.VISIBLE, rv.getChildAt(0).findViewById(R.id.rl_xun_gen_jilu).getVisibility());
     }
 
     @Test // a wrong code or a task no longer pending is refused: 错误码 page on the plan, a toast on the to-do list
     public void checkInRefusals() {
         XunGenJiLuActivity jilu = plan201();
         View icon = rows(jilu.findViewById(R.id.rl_xungeng_info), 2).getChildAt(0).findViewById(R.id.iv_xun_gen_jilu_img);
+        int fixes = fixRequests();
         scan(jilu, icon, "XG-1002");
         assertTrue(texts(opened(jilu, PatrolResultActvitiy.class)).contains("错误码：2  二维码与巡更点不符"));
         task(1001).addProperty("taskState", 2);
         scan(jilu, icon, "XG-1001");
         assertTrue(texts(opened(jilu, PatrolResultActvitiy.class)).contains("错误码：2  该任务不是待巡更状态"));
         DaiBanXiangActivity list = todo();
-        scan(list, rows(list.findViewById(R.id.rv_bxd_all), 5).getChildAt(1).findViewById(R.id.iv_xg_qrcode), "XG-1001");
+        View qr = rows(list.findViewById(R.id.rv_bxd_all), 5).getChildAt(1).findViewById(R.id.iv_xg_qrcode);
+        scan(list, qr, "XG-1001");
         await(() -> "二维码与巡更点不符".equals(ShadowToast.getTextOfLatestToast()));
         assertNull(shadowOf(list).peekNextStartedActivity());
+        scan(list, qr, "XG-1001");
+        assertEquals(fixes + 2, fixRequests()); // each screen's later scan ends its earlier location client
     }
 
     @Test // no plans: the plan tab and the to-do list show img_empty
     public void noPlansShowEmptyImage() {
         server.db.add("patrolPlans", new JsonArray());
-        plans();
-        View page = XunGengRenWuAllFragment.newInstance().getView();
+        View page = tab(plans(), 0).getView();
         await(() -> page.findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
         DaiBanXiangActivity list = todo();
         await(() -> list.findViewById(R.id.img_empty).getVisibility() == View.VISIBLE);
     }
 
-    @Test // addRecord with the backend unreachable: a toast, the form stays (postJson's failure path)
-    public void recordWithoutNetwork() {
+    @Test // addRecord with the backend unreachable: a toast, the form stays (postJson's failure path); a later commit sends the same labels
+    public void recordWithoutNetwork() throws Exception {
         XunGenJiLuJieGuoActivity form = scanOnMe("XG-1001");
+        tap(form, R.id.tv_xgjg_snzj);
         server.stop();
         tap(form, R.id.btn_xungen_commit);
         await(() -> "网络连接失败".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(form.isFinishing());
+        startBackend();
+        tap(form, R.id.btn_xungen_commit);
+        opened(form, PatrolResultActvitiy.class);
+        assertEquals("室内环境整洁", task(1001).get("taskRemark").getAsString());
     }
 }

@@ -33,9 +33,9 @@ public class DaiBanShiXiangAdapter extends BaseMultiItemQuickAdapter<BackLogEnti
         switch (helper.getItemViewType()){
             case 1:
                 helper.setText(R.id.tv_xungen_jilu_wks,"已巡更");
-                 // Set to true while the panel is hidden, so the first tap takes the else branch
+                 // Set to false while the panel is hidden, so the first tap takes the else branch
                  // and shows the panel.
-                 list.put(helper.getAdapterPosition(), true);
+                 list.put(helper.getAdapterPosition(), false);
                 helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.GONE);
                  helper.getView(R.id.rl_xun_gen_jilu).setOnClickListener(new View.OnClickListener() {
                      @Override

@@ -50,10 +50,11 @@ public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,B
               //TaskState  任务状态   TaskResult  任务结果
               // TaskState(任务状态)  1 待巡更  2 已巡更   3已巡更  4未完成 5已关闭
               //TaskResult(任务结果）0正常1 异常
+              helper.getView(R.id.rl_xun_gen_jilu).setVisibility(View.VISIBLE);
               switch (item.getTaskState()) {
                 // Only state 1 shows the QR icon and the locate text, and it also hides the expand
                 // row. States 2 to 5 hide both actions. There is no default case, so any other
-                // state keeps whatever the recycled view showed last.
+                // state keeps the rest of whatever the recycled view showed last.
                 case 1:
                     helper.setText(R.id.tv_xungen_jilu_wks, "待巡更");
                     textView.setTextColor(context.getResources().getColor(R.color.blue));
@@ -104,8 +105,10 @@ public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,B
             Glide.with(context).load(item.getTaskImg2()).into((ImageView) helper.getView(R.id.iv_weixiujilu_img2));
             Glide.with(context).load(item.getTaskImg3()).into((ImageView) helper.getView(R.id.iv_weixiujilu_img3));
         // This runs after the switch, so the record panel starts hidden whatever the state is.
-        // That matches the false flag set at the top.
+        // That matches the false flag set at the top, and so do the label and the arrow icon.
         helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.GONE);
+        helper.setText(R.id.tv_xun_gen_jilu, "展开");
+        helper.setImageResource(R.id.iv_move,R.mipmap.xunjianxiala);
         helper.getView(R.id.rl_xun_gen_jilu).setOnClickListener(new View.OnClickListener() {
              @Override
              public void onClick(View v) {

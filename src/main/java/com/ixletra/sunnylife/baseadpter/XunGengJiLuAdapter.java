@@ -75,7 +75,7 @@ public class XunGengJiLuAdapter extends BaseQuickAdapter<XunGenJLitemBean, BaseV
                 helper.getView(R.id.iv_xun_gen_jilu_img).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_xun_geng_jilu_dw).setVisibility(View.VISIBLE);
                 break;
-            // Only state 2 shows rl_xunggeng_jilu_common.
+            // States 2 and 3 show rl_xunggeng_jilu_common.
             case 2:
                 helper.setText(R.id.tv_xungen_jilu_wks, "已巡更");
                 tv.setTextColor(context.getResources().getColor(R.color.green_normal));
@@ -88,6 +88,7 @@ public class XunGengJiLuAdapter extends BaseQuickAdapter<XunGenJLitemBean, BaseV
                 helper.setText(R.id.tv_xungen_jilu_wks, "已巡更");
                 tv.setTextColor(context.getResources().getColor(R.color.green_normal));
                 helper.getView(R.id.iv_xun_gen_jilu_img).setVisibility(View.GONE);
+                helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.VISIBLE);
                 helper.getView(R.id.tv_xun_geng_jilu_dw).setVisibility(View.VISIBLE);
 
                 helper.getView(R.id.iv_xun_gen_jilu_img).setVisibility(View.GONE);

@@ -27,10 +27,6 @@ import java.util.List;
 public class XunGengRenWuAllFragment extends BaseFragment {
 
     private String Tag = "XunGengRenWuAllFragment      ";
-    /**
-     * Held statically so newInstance hands back the same object on every call.
-     */
-    private static XunGengRenWuAllFragment xunGengRenWuAllFragment;
 
     RecyclerView rv_bxd_all;
 
@@ -99,14 +95,10 @@ public class XunGengRenWuAllFragment extends BaseFragment {
     }
 
     /**
-     * Builds the fragment only on the first call.
+     * Builds a new fragment on every call, one for each host screen.
      */
     public static XunGengRenWuAllFragment newInstance() {
-        if (xunGengRenWuAllFragment == null) {
-            xunGengRenWuAllFragment = new XunGengRenWuAllFragment();
-        }
-
-        return xunGengRenWuAllFragment;
+        return new XunGengRenWuAllFragment();
     }
 
     @Override

@@ -32,10 +32,6 @@ public class XunGengRenWuJinXinZhongFragment extends BaseFragment {
 
     ImageView img_empty;
 
-    /**
-     * Static cache behind newInstance, so every call returns one shared object.
-     */
-    private static XunGengRenWuJinXinZhongFragment xunGengRenWuAllFragment;
     private List<XgPlanDataBean> list = new ArrayList<>();
 
     private XunGengRenWuAllAdapter xunGengRenWuAllAdapter;
@@ -101,11 +97,7 @@ public class XunGengRenWuJinXinZhongFragment extends BaseFragment {
     }
 
     public static XunGengRenWuJinXinZhongFragment newInstance() {
-        if (xunGengRenWuAllFragment == null) {
-            xunGengRenWuAllFragment = new XunGengRenWuJinXinZhongFragment();
-        }
-
-        return xunGengRenWuAllFragment;
+        return new XunGengRenWuJinXinZhongFragment();
     }
 
     @Override

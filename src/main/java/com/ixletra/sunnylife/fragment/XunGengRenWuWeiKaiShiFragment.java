@@ -33,10 +33,6 @@ public class XunGengRenWuWeiKaiShiFragment extends BaseFragment {
     ImageView img_empty;
 
 
-    /**
-     * Static cache used by newInstance, so one object serves every call.
-     */
-    private static XunGengRenWuWeiKaiShiFragment xunGengRenWuAllFragment;
     private List<XgPlanDataBean> list = new ArrayList<>();
 
     private XunGengRenWuAllAdapter xunGengRenWuAllAdapter;
@@ -103,11 +99,7 @@ public class XunGengRenWuWeiKaiShiFragment extends BaseFragment {
     }
 
     public static XunGengRenWuWeiKaiShiFragment newInstance() {
-        if (xunGengRenWuAllFragment == null) {
-            xunGengRenWuAllFragment = new XunGengRenWuWeiKaiShiFragment();
-        }
-
-        return xunGengRenWuAllFragment;
+        return new XunGengRenWuWeiKaiShiFragment();
     }
 
     @Override

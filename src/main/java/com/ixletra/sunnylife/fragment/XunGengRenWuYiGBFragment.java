@@ -32,10 +32,6 @@ public class XunGengRenWuYiGBFragment extends BaseFragment {
 
     ImageView img_empty;
 
-    /**
-     * Static cache that lets newInstance return one shared object.
-     */
-    private static XunGengRenWuYiGBFragment xunGengRenWuAllFragment;
     private List<XgPlanDataBean> list = new ArrayList<>();
 
     private XunGengRenWuAllAdapter xunGengRenWuAllAdapter;
@@ -102,11 +98,7 @@ public class XunGengRenWuYiGBFragment extends BaseFragment {
     }
 
     public static XunGengRenWuYiGBFragment newInstance() {
-        if (xunGengRenWuAllFragment == null) {
-            xunGengRenWuAllFragment = new XunGengRenWuYiGBFragment();
-        }
-
-        return xunGengRenWuAllFragment;
+        return new XunGengRenWuYiGBFragment();
     }
 
     @Override

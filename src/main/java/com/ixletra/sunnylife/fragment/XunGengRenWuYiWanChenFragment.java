@@ -32,10 +32,6 @@ public class XunGengRenWuYiWanChenFragment extends BaseFragment {
 
     ImageView img_empty;
 
-    /**
-     * Static cache behind newInstance, so each call returns the same object.
-     */
-    private static XunGengRenWuYiWanChenFragment xunGengRenWuAllFragment;
     private List<XgPlanDataBean> list = new ArrayList<>();
 
     private XunGengRenWuAllAdapter xunGengRenWuAllAdapter;
@@ -100,11 +96,7 @@ public class XunGengRenWuYiWanChenFragment extends BaseFragment {
     }
 
     public static XunGengRenWuYiWanChenFragment newInstance() {
-        if (xunGengRenWuAllFragment == null) {
-            xunGengRenWuAllFragment = new XunGengRenWuYiWanChenFragment();
-        }
-
-        return xunGengRenWuAllFragment;
+        return new XunGengRenWuYiWanChenFragment();
     }
 
     @Override

@@ -153,6 +153,7 @@ public class DaiBanXiangActivity extends BaseActivity {
                 BacklogBean1 backLogAddBean=new Gson().fromJson(result,BacklogBean1.class);
                 List<BackLogItemBean> list1=backLogAddBean.getData();
                 if (list1!=null&&list1.size()>0){
+                    img_empty.setVisibility(View.GONE);
                     daiBanShiXiangAdapter.setNewData(list1);
                 }else {
                     img_empty.setVisibility(View.VISIBLE);
@@ -244,13 +245,14 @@ public class DaiBanXiangActivity extends BaseActivity {
         });
     }
     private void getlon(){
+        if(null != mlocationClient){
+            mlocationClient.onDestroy();
+        }
         mLocationOption = new AMapLocationClientOption();
         mlocationClient = new AMapLocationClient(DaiBanXiangActivity.this);
         mLocationOption.setLocationMode(AMapLocationClientOption.AMapLocationMode.Hight_Accuracy);
         mLocationOption.setInterval(2000);
         mlocationClient.setLocationOption(mLocationOption);
-        mlocationClient = new AMapLocationClient(DaiBanXiangActivity.this);
-        mLocationOption = new AMapLocationClientOption();
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
             public void onLocationChanged(AMapLocation amapLocation) {
@@ -283,6 +285,7 @@ public class DaiBanXiangActivity extends BaseActivity {
         if(null != mlocationClient){
             LogUtils.d("onDestroymap      stop maploacation");
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
             mlocationClient = null;
         }
         super.onDestroy();

@@ -283,7 +283,7 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
     @Override
     protected void onRestart() {
         super.onRestart();
-        getDataList(TimeUtils.getCurrTimestr());
+        getDataList(dateToString);
         LogUtils.d("onRestartjilu 66666666  ");
     }
 
@@ -298,6 +298,7 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
 
             @Override
             public void onCalendarSelect(Calendar calendar, boolean isClick) {
+                XunGenJiLuActivity.this.onCalendarSelect(calendar, isClick);
                 String day = calendar.getDay() + "";
                 String month = calendar.getMonth() + "";
                 if (calendar.getMonth() < 10) {
@@ -414,6 +415,9 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
 
 
     private void getlon() {
+        if (mlocationClient != null) {
+            mlocationClient.onDestroy();
+        }
         mLocationOption = new AMapLocationClientOption();
         mlocationClient = new AMapLocationClient(this);
 //设置定位模式为高精度模式，Battery_Saving为低功耗模式，Device_Sensors是仅设备模式
@@ -422,8 +426,6 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
         mLocationOption.setInterval(2000);
 //给定位客户端对象设置定位参数
         mlocationClient.setLocationOption(mLocationOption);
-        mlocationClient = new AMapLocationClient(this);
-        mLocationOption = new AMapLocationClientOption();
         //设置定位监听
         mlocationClient.setLocationListener(new AMapLocationListener() {
             @Override
@@ -460,6 +462,7 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
         if (mlocationClient != null) {
             LogUtils.d("onDestroymap      " + "stop maploacation");
             mlocationClient.stopLocation();
+            mlocationClient.onDestroy();
             mlocationClient = null;
         }
         super.onDestroy();

@@ -86,8 +86,8 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
 
     String stringQrcodeInfo = "";
     /**
-     * Local copies of gallery picks. It grows across repeated picks, but only its first three
-     * entries are previewed.
+     * Local copies of camera photos and gallery picks, in order. It grows across repeated picks,
+     * but only its first three entries are previewed.
      */
     List<String> paths = new ArrayList<>();
     /**
@@ -301,6 +301,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
                     paths.add(newPath);
                     postFile(newPath);
                 }
+                numberTag = paths.size();
 
                 if (paths.size() > 0)
                     Glide.with(XunGenJiLuJieGuoActivity.this).load(paths.get(0)).into(iv_xungengjieguo_img1);
@@ -323,8 +324,9 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
                 // The upload runs before the limit check, so a fourth photo still adds a URL.
                 // commitResult sends only the first three.
                 postFile(newPath);
+                paths.add(newPath);
 
-                // numberTag counts camera photos shown and fills the three preview slots in order.
+                // numberTag counts the photos shown and fills the three preview slots in order.
                 if (numberTag > 2) {
                     MyToastUtil.showNormalToast("照片已经足够了哦！");
                     break;
@@ -387,9 +389,11 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
         param.put("taskId", "" + taskId);
         param.put("addrId", stringQrcodeInfo);
         param.put("taskResult", "" + resultTag);
-        // Drops the trailing comma left by notifyTv, so "A,B," becomes "A,B".
-        if (!TextUtils.isEmpty(strCommitTextInfo))
-            strCommitTextInfo = strCommitTextInfo.substring(0, strCommitTextInfo.length() - 1);
+        // Drops the trailing comma left by notifyTv, so "A,B," becomes "A,B"; the selection itself
+        // keeps it, so a second commit sends the same labels.
+        String strLabels = strCommitTextInfo;
+        if (!TextUtils.isEmpty(strLabels))
+            strLabels = strLabels.substring(0, strLabels.length() - 1);
 
 
         String textBz = "";
@@ -398,7 +402,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
         if (!TextUtils.isEmpty(et_protral_reulst.getText())) {
             textBz = et_protral_reulst.getText().toString() + ",";
         }
-        textBz += strCommitTextInfo;
+        textBz += strLabels;
         param.put("taskRemark", textBz);
 
 
