@@ -3,6 +3,7 @@ package com.ixletra.sunnylife;
 import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
@@ -23,6 +24,7 @@ import com.ixletra.sunnylife.myactivity.common.Loginactivity;
 import com.ixletra.sunnylife.myactivity.homepacke.Shenghuojiaofei;
 import com.ixletra.sunnylife.myactivity.meactivity.*;
 import com.ixletra.sunnylife.myevenbus.Meevenbus;
+import com.king.zxing.CaptureActivity;
 import com.pubfin.tools.SpUtil;
 
 import stubserver.BackendServer;
@@ -128,10 +130,14 @@ public class MeTest extends AppTest {
         await(() -> texts(main).contains("小明"));
     }
 
-    @Test // J52: my account shows the balance
+    @Test // J52: my account shows the balance; once logged out, the entry asks for a login and opens nothing
     public void myAccount() {
         me();
         assertTrue(texts(tap(R.id.ll_zhanghu, Myzhanghu.class)).contains("128.50"));
+        SpUtil.putBoolean(main, SpUtil.ISLOGIN, false);
+        click(main, R.id.ll_zhanghu);
+        assertEquals("请先登录", shadowOf(ShadowAlertDialog.getLatestAlertDialog()).getMessage());
+        assertNull(shadowOf(main).getNextStartedActivity());
     }
 
     @Test // J53: the charging log lists my records
@@ -327,6 +333,16 @@ public class MeTest extends AppTest {
         Intent dial = shadowOf(main).getNextStartedActivity();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:0311-86660001", dial.getDataString());
+    }
+
+    @Test // J47: the scan icon asks for the camera; granted, the scanner opens
+    public void scanAsksForCamera() {
+        me();
+        click(main, R.id.iv_qrcode);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest req = shadowOf(main).getLastRequestedPermission();
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        main.onRequestPermissionsResult(req.requestCode, req.requestedPermissions, new int[]{PackageManager.PERMISSION_GRANTED});
+        assertEquals(new ComponentName(main, CaptureActivity.class), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
     @Test // J7: orders, cart and returns ask the WeChat SDK for the mini-program; without WeChat it refuses and nothing opens

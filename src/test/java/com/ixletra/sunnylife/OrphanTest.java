@@ -15,12 +15,12 @@ import android.widget.TextView;
 import com.ixletra.sunnylife.fragment.BaoXianImgFragment;
 import com.ixletra.sunnylife.fragment.BaoXiuDanYeZhuFragment;
 import com.ixletra.sunnylife.fragment.Baoxiujilufragment;
-import com.ixletra.sunnylife.myactivity.MainActivity;
 import com.ixletra.sunnylife.myactivity.common.Guidactivity;
 import com.ixletra.sunnylife.myactivity.common.Oneactivity;
 import com.ixletra.sunnylife.myactivity.common.XieyiActivity;
 import com.ixletra.sunnylife.myactivity.homepacke.LifePayAty;
 import com.ixletra.sunnylife.myactivity.homepacke.Sanhuiyike;
+import com.ixletra.sunnylife.myactivity.homepacke.Yindaoye;
 import com.ixletra.sunnylife.myactivity.meactivity.CheXianSaveImgActivity;
 import com.ixletra.sunnylife.myjson.FaceBean;
 import com.ixletra.sunnylife.myjson.YingxaingBean;
@@ -41,6 +41,7 @@ import static android.Manifest.permission.WRITE_EXTERNAL_STORAGE;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -48,21 +49,24 @@ import static org.robolectric.Shadows.shadowOf;
 public class OrphanTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test // J2, J4: the first-run screen asks only for the ticked permissions, then the guide plays on to the home tab
-    public void firstRunAsksTickedThenGuideGoesHome() {
-        SpUtil.putBoolean(app, SpUtil.ISONEshow, false);
+    @Test // J2, J4: on a fresh install the first-run screen asks only for the ticked permissions, then the guide plays on, once, to the first-use page
+    public void firstRunAsksTickedThenGuidePlaysOn() {
         Oneactivity one = open(Oneactivity.class, new Intent(app, Oneactivity.class));
+        assertFalse(one.isFinishing());
         ListView rows = one.findViewById(R.id.lv_one);
         for (int i : new int[]{0, 1, 2, 0}) rows.performItemClick(null, i, i);
         one.findViewById(R.id.bt_one).performClick();
         String[] asked = shadowOf(one).getLastRequestedPermission().requestedPermissions;
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION}, asked);
+        assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(one).getNextStartedActivity().getAction());
         shadowOf(app).grantPermissions(asked);
         one.onRequestPermissionsResult(2, asked, new int[3]);
         assertTrue(SpUtil.getBoolean(app, SpUtil.ISONEshow, false));
         Guidactivity guide = next(one, Guidactivity.class);
         idleFor(9500);
-        next(guide, MainActivity.class);
+        next(guide, Yindaoye.class);
+        idleFor(10000);
+        assertNull(shadowOf(guide).getNextStartedActivity());
     }
 
     @Test // J3: the agreement link opens the user agreement in XieyiActivity

@@ -15,6 +15,7 @@ import com.google.gson.JsonObject;
 import com.ixletra.sunnylife.fragment.HomeFragment;
 import com.ixletra.sunnylife.fragment.MeFragment;
 import com.ixletra.sunnylife.fragment.ServerFragment;
+import com.ixletra.sunnylife.fragment.XiaoxiFragment;
 import com.ixletra.sunnylife.myactivity.MainActivity;
 import com.ixletra.sunnylife.myactivity.common.Loginactivity;
 import com.pubfin.tools.SpUtil;
@@ -126,7 +127,7 @@ public class ShellTest extends AppTest {
         assertTrue(shown() instanceof ServerFragment);
     }
 
-    @Test // J8: 消息 shows the user's messages once getMySpaces answers; the push broadcast refreshes the open list
+    @Test // J8: 消息 shows the user's messages once getMySpaces answers; the push broadcast refreshes the open list and drops the hidden 消息 or 我的 page, which comes back alone
     public void messagesTabAndPush() {
         loginAs("tok-resident", 0);
         main = open(MainActivity.class, new Intent());
@@ -138,5 +139,14 @@ public class ShellTest extends AppTest {
         messages.add(m);
         main.sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION));
         await(() -> texts(main).contains("物业费缴费提醒"));
+        click(R.id.tab4);
+        main.sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION));
+        idleFor(0);
+        click(R.id.tab3);
+        await(() -> shown() instanceof XiaoxiFragment);
+        main.sendBroadcast(new Intent(MainActivity.MESSAGE_RECEIVED_ACTION));
+        idleFor(0);
+        click(R.id.tab4);
+        assertEquals(2, main.getSupportFragmentManager().getFragments().stream().filter(f -> f instanceof XiaoxiFragment || f instanceof MeFragment).count());
     }
 }

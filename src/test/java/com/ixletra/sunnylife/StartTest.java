@@ -12,24 +12,31 @@ import com.ixletra.sunnylife.myactivity.common.Spactivty;
 import com.pubfin.tools.DialogProgressbar;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.function.Predicate;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
-    @Test // J1: the splash counts down to the home tab
+    @Test // J1: the splash counts down to the home tab; one left with back before the end opens nothing
     public void splashOpensHome() {
+        ActivityController<Spactivty> left = Robolectric.buildActivity(Spactivty.class).setup();
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
         Spactivty splash = open(Spactivty.class, new Intent(RuntimeEnvironment.getApplication(), Spactivty.class));
         idleFor(6500);
         MainActivity main = next(splash, MainActivity.class);
         assertTrue(splash.isFinishing());
         assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.content_layout) instanceof HomeFragment);
+        assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
     @Test // J5: the installed version 1.0.0 (versionCode 100) shows nothing; 1.0.1 prompts the update, which opens its URL

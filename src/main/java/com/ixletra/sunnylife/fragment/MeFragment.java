@@ -137,7 +137,7 @@ public class MeFragment extends JFragV4 {
     public static final int REQUEST_CODE_PERMISSIONS = 2;
     public static final String[] PERMISSIONS = new String[]{Manifest.permission.CALL_PHONE};
 
-    public static final int REQUEST_CODE_PERMISSIONSQrcode = 2;
+    public static final int REQUEST_CODE_PERMISSIONSQrcode = 3;
     public static final String[] PERMISSIONSQrcode = new String[]{Manifest.permission.CAMERA};
 
 
@@ -284,7 +284,7 @@ public class MeFragment extends JFragV4 {
         Intent intent;
         switch (view.getId()) {
             case R.id.ll_zhanghu:
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), Myzhanghu.class);
                 bundle = new Bundle();
                 bundle.putDouble("money", json.getBalance());
@@ -297,25 +297,25 @@ public class MeFragment extends JFragV4 {
                 startActivity(intent);
                 break;
             case R.id.rl_wdrz: //2、个人信息：我的房产
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), Myfangchan.class);
                 startActivity(intent);
                 CreateCountEvent(new CountEvent("my_woderenzheng"));
                 break;
             case R.id.rl_qyrz: //3、企业认证
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), Qinyourenzheng.class);
                 startActivity(intent);
                 CreateCountEvent(new CountEvent("my_qinyourenzheng"));
                 break;
             case R.id.rl_cwgl: //4、车位管理
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), CarPortActivity.class);
                 startActivity(intent);
                 CreateCountEvent(new CountEvent("my_cheweiguanli"));
                 break;
             case R.id.rl_wddd: //5、我的订单
-                isLogin();
+                if (!isLogin()) break;
                 CreateCountEvent(new CountEvent("my_wodedingdan"));
                 openSmallProgram("pages/index/index");
                 break;
@@ -334,20 +334,20 @@ public class MeFragment extends JFragV4 {
                 LogUtils.d("ServerFragmentgoto      Shenghuojiaofei");
                 break;
             case R.id.rl_wdsq: //9、我的申请
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), Myshenqing.class);
                 startActivity(intent);
                 CreateCountEvent(new CountEvent("my_wodeshenqing"));
                 break;
             case R.id.rl_txjl: //10、同行记录
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), Mytongxingjilu.class);
                 startActivity(intent);
 
                 CreateCountEvent(new CountEvent("my_tongxingjilu"));
                 break;
             case R.id.rl_bxjl: //11、报修记录
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), BaoXiuDanActivity.class);
                 intent.putExtra("MAINTAIN_TAG", true);
                 intent.putExtra("repairs_tag", true);
@@ -356,14 +356,14 @@ public class MeFragment extends JFragV4 {
                 CreateCountEvent(new CountEvent("my_baoxiujilu"));
                 break;
             case R.id.rl_fxjl: //12、分享记录
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), Myshare.class);
                 startActivity(intent);
 
                 CreateCountEvent(new CountEvent("my_fenxiangjilu"));
                 break;
             case R.id.rl_xgmm://13、修改密码
-                isLogin();
+                if (!isLogin()) break;
                 isSettingPwd(0);
                 CreateCountEvent(new CountEvent("my_xiugaimima"));
                 break;
@@ -379,18 +379,18 @@ public class MeFragment extends JFragV4 {
                 CreateCountEvent(new CountEvent("my_qinglihuancun"));
                 break;
             case R.id.rl_zfmm: //15、支付密码
-                isLogin();
+                if (!isLogin()) break;
                 isSettingPwd(1);
                 CreateCountEvent(new CountEvent("my_zhifumima"));
                 break;
             case R.id.rl_guanyuwomen: //16、关于我们
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), AboutCompanyActivity.class);
                 startActivity(intent);
                 CreateCountEvent(new CountEvent("my_guanyuwomen"));
                 break;
             case R.id.rl_ruanjianjianyi: //17、软件建议
-                isLogin();
+                if (!isLogin()) break;
                 intent = new Intent(getActivity(), SoftWareSuggestActivity.class);
                 startActivity(intent);
                 CreateCountEvent(new CountEvent("my_guanjianjianyi"));
@@ -400,7 +400,7 @@ public class MeFragment extends JFragV4 {
                 CreateCountEvent(new CountEvent("my_fuwurexian"));
                 break;
             case R.id.rl_tuichudenglu: //21、退出登陆
-                isLogin();
+                if (!isLogin()) break;
                 exitLogin();
                 CreateCountEvent(new CountEvent("my_tuichudenglu"));
                 SpUtil.putLong(getActivity(), SpUtil.SHEQUID, 0);
@@ -531,6 +531,24 @@ public class MeFragment extends JFragV4 {
                     PermissionUtils.showToAppSettingDialog(getContext());
                 }
             });
+        } else if (requestCode == REQUEST_CODE_PERMISSIONSQrcode) {
+            PermissionUtils.onRequestMorePermissionsResult(this, PERMISSIONSQrcode, new PermissionUtils.PermissionCheckCallBack() {
+                @Override
+                public void onHasPermission() {
+                    startActivityForResult(new Intent(getContext(), CaptureActivity.class), ConstantsKey.qrCodeResult);
+                }
+
+                @Override
+                public void onUserHasAlreadyTurnedDown(String... permission) {
+                    MyToastUtil.showToastByType("我们需要" + TranslatePermissionUtil.translatePermission(permission) + "权限", 1);
+                }
+
+                @Override
+                public void onUserHasAlreadyTurnedDownAndDontAsk(String... permission) {
+                    MyToastUtil.showToastByType("我们需要" + TranslatePermissionUtil.translatePermission(permission) + "权限", 1);
+                    PermissionUtils.showToAppSettingDialog(getContext());
+                }
+            });
         }
     }
 
@@ -560,8 +578,8 @@ public class MeFragment extends JFragV4 {
         };
     }
 
-    //未登录时提示去登录
-    private void isLogin() {
+    //未登录时提示去登录，返回是否已登录
+    private boolean isLogin() {
         Boolean islogin = SpUtil.getBoolean(getActivity(), SpUtil.ISLOGIN, false);
         if (!islogin) {
             //提醒
@@ -573,6 +591,7 @@ public class MeFragment extends JFragV4 {
                 }
             };
         }
+        return islogin;
     }
 
     //登录状态变化的eventbus
@@ -607,11 +626,6 @@ public class MeFragment extends JFragV4 {
     public void onDestroyView() {
         super.onDestroyView();
         ButterKnife.unbind(this);
-    }
-
-    @Override
-    public void onDestroy() {
-        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
 
@@ -642,7 +656,7 @@ public class MeFragment extends JFragV4 {
      * 检查扫一扫权限
      */
     public void requestMorePermissionsQrcode() {
-        PermissionUtils.checkAndRequestMorePermissions(this, PERMISSIONSQrcode, REQUEST_CODE_PERMISSIONS, new PermissionUtils.PermissionRequestSuccessCallBack() {
+        PermissionUtils.checkAndRequestMorePermissions(this, PERMISSIONSQrcode, REQUEST_CODE_PERMISSIONSQrcode, new PermissionUtils.PermissionRequestSuccessCallBack() {
             @Override
             public void onHasPermission() {
                 startActivityForResult(new Intent(getContext(), CaptureActivity.class), ConstantsKey.qrCodeResult);

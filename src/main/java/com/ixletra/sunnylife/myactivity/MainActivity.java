@@ -513,11 +513,14 @@ public class MainActivity extends BaseActivity {
             Log.d("onReceive", flag + "收到推送！！！");
             try {
                 if (flag != 2) {
+                    // A page dropped for a fresh one on the next tap leaves the container too.
+                    if (shopfragment != null) getSupportFragmentManager().beginTransaction().remove(shopfragment).commitAllowingStateLoss();
                     shopfragment = null;
                 } else {
                     ((XiaoxiFragment) shopfragment).notifyXiaoxi();
                 }
                 if (flag != 4) {
+                    if (meFragment != null) getSupportFragmentManager().beginTransaction().remove(meFragment).commitAllowingStateLoss();
                     meFragment = null;
                 } else {
                     ((MeFragment) meFragment).getdata();

@@ -275,7 +275,6 @@ public class RequestData {
                                     ((Activity)context).finish();
                                 }
                             }else if(status == 26 || status == 27 ){
-                                MyToastUtil.showToastByType(head.getString("msg"),1);
                                 if(!getTopActivity(context).contains("MainActivity")){
                                     ((Activity)context).finish();
                                 }
@@ -291,7 +290,6 @@ public class RequestData {
                             }
                             else {
                                 MyLog.log(Thread.currentThread().getName()+"----显示错误信息---"+head.getString("msg"));
-                                MyToastUtil.showToastByType(head.getString("msg"),1);
                             }
                         }
                     }

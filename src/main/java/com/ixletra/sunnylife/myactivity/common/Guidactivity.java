@@ -64,9 +64,6 @@ public class Guidactivity extends BaseActivity {
             goToActivityFinish(MainActivity.class);
         }
         disTitle();
-        // Written before any click or timed goAct can run. Both of those read ISONE with a default
-        // of true.
-        SpUtil.putBoolean(this, SpUtil.ISONE, false);
 
         initView();
         initBanner();
@@ -146,9 +143,10 @@ public class Guidactivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         JMMIAgent.onClick(this, v);
-                        // The same rule as goAct: ISONE true or unset opens Yindaoye, false opens
-                        // MainActivity.
+                        // The same rule as goAct: ISONE true or unset opens Yindaoye (once), false
+                        // opens MainActivity.
                         if (SpUtil.getBoolean(Guidactivity.this, SpUtil.ISONE, true)) {
+                            SpUtil.putBoolean(Guidactivity.this, SpUtil.ISONE, false);
                             goToActivityFinish(Yindaoye.class);
                         } else {
                             goToActivityFinish(MainActivity.class);
@@ -222,10 +220,21 @@ public class Guidactivity extends BaseActivity {
     }
 
     private void goAct() {
+        // Leaving stops the pending goAct and the auto-play that would post it again.
+        handler.removeCallbacks(runnable);
+        banner_guide.isAutoPlay(false);
         if (SpUtil.getBoolean(Guidactivity.this, SpUtil.ISONE, true)) {
+            SpUtil.putBoolean(Guidactivity.this, SpUtil.ISONE, false);
             goToActivityFinish(Yindaoye.class);
         } else {
             goToActivityFinish(MainActivity.class);
         }
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+        banner_guide.isAutoPlay(false);
     }
 }

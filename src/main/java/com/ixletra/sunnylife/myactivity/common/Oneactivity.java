@@ -78,9 +78,10 @@ public class Oneactivity extends BaseActivity {
         ForegroundColorSpan yellowSpan = new ForegroundColorSpan(getResources().getColor(R.color.d08a30));
         builder.setSpan(yellowSpan, 10, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
         yueduxieyiOne.setText(builder);
-        // ISONEshow true or unset skips this screen. One Build.BRAND value goes to MainActivity
-        // and every other brand goes to Guidactivity. The steps below still run afterwards.
-        if (SpUtil.getBoolean(this, SpUtil.ISONEshow, true)) {
+        // ISONEshow true skips this screen; unset (a fresh install) shows it. One Build.BRAND value
+        // goes to MainActivity and every other brand goes to Guidactivity. The steps below still
+        // run afterwards.
+        if (SpUtil.getBoolean(this, SpUtil.ISONEshow, false)) {
             if (Build.BRAND.toLowerCase().equals("xiaomi")){
                 goToActivityFinish(MainActivity.class);
             }else {

@@ -70,6 +70,12 @@ public class Spactivty extends BaseActivity {
     }
 
     @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacks(runnable);
+    }
+
+    @Override
     public int setMyContentView() {
         return R.layout.spactivty;
     }
