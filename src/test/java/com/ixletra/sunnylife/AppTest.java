@@ -37,9 +37,7 @@ public abstract class AppTest {
         server = BackendServer.start(0);
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(server.port()));
-        Field cache = HttpUtils.class.getDeclaredField("GET_CACHE");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
+        expireCache();
         Field clicks = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
         clicks.setAccessible(true);
         clicks.set(null, true); // a test that ended right after a click leaves ButterKnife's shared debouncer off
@@ -59,6 +57,13 @@ public abstract class AppTest {
             }
         }
         server.stop();
+    }
+
+    /** Lets the GET answers expire, as xUtils' 10 s cache does between two visits. */
+    protected static void expireCache() throws Exception {
+        Field cache = HttpUtils.class.getDeclaredField("GET_CACHE");
+        cache.setAccessible(true);
+        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Logs in as a seed user the way Loginactivity leaves it: token, login flag and user type. */

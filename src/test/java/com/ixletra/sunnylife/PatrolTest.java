@@ -36,7 +36,6 @@ import com.ixletra.sunnylife.myactivity.XunGenJiLuJieGuoActivity;
 import com.ixletra.sunnylife.myactivity.XunGenMapActivity;
 import com.ixletra.sunnylife.myactivity.XunGenRenWuActivitys;
 import com.king.zxing.CaptureActivity;
-import com.lidroid.xutils.HttpUtils;
 import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 
@@ -126,13 +125,6 @@ public class PatrolTest extends AppTest {
         long t = SystemClock.uptimeMillis();
         month.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
         month.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, x, y, 0));
-    }
-
-    /** Lets the lists' GET answers expire, as xUtils' 10 s cache does between two visits. */
-    private static void expireCache() throws Exception {
-        Field cache = HttpUtils.class.getDeclaredField("GET_CACHE");
-        cache.setAccessible(true);
-        ((Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Location requests the screens' location clients hold open. */
