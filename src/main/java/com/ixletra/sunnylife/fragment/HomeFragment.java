@@ -1512,7 +1512,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
                     return;
                 }
                 //接收资源
-                if (resultCode == -1) {
+                if (resultCode == Activity.RESULT_OK) {
                     Bundle b = data.getExtras();
                     if (b == null) {
                         return;

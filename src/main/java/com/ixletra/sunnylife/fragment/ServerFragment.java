@@ -1,9 +1,11 @@
 package com.ixletra.sunnylife.fragment;
 
+import android.app.Activity;
 import android.content.ContentResolver;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Bundle;
@@ -397,7 +399,7 @@ public class ServerFragment extends BaseFragment {
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;
         lp.gravity = Gravity.CENTER;
         window.setAttributes(lp);
-        window.setBackgroundDrawable(new ColorDrawable(0));
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
     }
 
@@ -489,7 +491,7 @@ public class ServerFragment extends BaseFragment {
                 }
             default:
                 if (requestCode == REQUEST_CAPTURE_IMAGE) {
-                    if (resultCode == -1) {
+                    if (resultCode == Activity.RESULT_OK) {
                         String realFilePath = PhotoBitmapUtils.amendRotatePhoto(getRealFilePath(mCaptureTmpUri), getActivity());
                         uploadImage(realFilePath);
                     }

@@ -523,7 +523,7 @@ public class HomeMore extends BaseActivity{
         // not from the result.
         if (requestCode == REQUEST_CAPTURE_IMAGE) {
             // -1 is Activity.RESULT_OK. On cancel nothing is uploaded.
-            if (resultCode == -1) {
+            if (resultCode == RESULT_OK) {
                 String uri = getRealFilePath(mCaptureTmpUri);
                 //图片角度矫正
                 uri = PhotoBitmapUtils.amendRotatePhoto(uri, this);

@@ -19,6 +19,7 @@ import com.ixletra.sunnylife.mytools.MySelectImagePopupWindow;
 import com.ixletra.sunnylife.mytools.MyToastUtil;
 import com.ixletra.sunnylife.mytools.RequestData;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pubfin.tools.activity.BaseActivity;
 import com.pubfin.tools.quanxianutils.PermissionUtils;
@@ -115,11 +116,11 @@ public class Wuyebaoxiu extends BaseActivity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == 188) {
+        if (requestCode == PictureConfig.CHOOSE_REQUEST) {
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 addImg(media.getPath());
             }
-        } else if (requestCode == 909) {
+        } else if (requestCode == PictureConfig.REQUEST_CAMERA) {
             addImg(data.getStringExtra("imgPath"));
         }
     }
