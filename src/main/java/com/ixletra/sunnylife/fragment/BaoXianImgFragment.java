@@ -154,29 +154,29 @@ public class BaoXianImgFragment extends BaseFragment {
 
     // Hides empty image rows; the placeholder shows only when all three are empty
     private void showImgIf(YingxaingBean yingxaingBean) {
-        boolean chebiaooo = false;
-        boolean jqbdo = false;
-        boolean sybbdooo = false;
+        boolean chebiaoEmpty = false;
+        boolean jqbdEmpty = false;
+        boolean sybdEmpty = false;
         // Each getter must return non-null. Only an exact empty string counts as "no image". Rows
         // are only hidden here, never made visible again.
         if (yingxaingBean.getCheBiao().equals("")) {
             rl_cx_cb.setVisibility(View.GONE);
-            chebiaooo = true;
+            chebiaoEmpty = true;
         }
         if (yingxaingBean.getJiaoQiangBaoDan().equals("")) {
             rl_cx_jqbd.setVisibility(View.GONE);
-            jqbdo = true;
+            jqbdEmpty = true;
         }
         if (yingxaingBean.getShangYeBaoDan().equals("")) {
             rl_cx_sybd.setVisibility(View.GONE);
-            sybbdooo = true;
+            sybdEmpty = true;
         }
         // Together with the next check, the placeholder ends up shown exactly when all three flags
         // are true.
-        if (!chebiaooo || !jqbdo || !sybbdooo) {
+        if (!chebiaoEmpty || !jqbdEmpty || !sybdEmpty) {
             rl_cximg_nomol.setVisibility(View.GONE);
         }
-        if (chebiaooo && jqbdo && sybbdooo) {
+        if (chebiaoEmpty && jqbdEmpty && sybdEmpty) {
             rl_cximg_nomol.setVisibility(View.VISIBLE);
 
         }

@@ -595,8 +595,8 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
         merchantAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
             @Override
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
-                String merchants = merchantsEntities.get(position).getMyMerchant().getId();
-                openSmallProgram("pages/quickbuy/index?merchid=" + merchants);
+                String merchantId = merchantsEntities.get(position).getMyMerchant().getId();
+                openSmallProgram("pages/quickbuy/index?merchid=" + merchantId);
 
             }
         });
@@ -609,8 +609,8 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
             public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
                 goodType = merchantTypesEntities.get(position).getMerchantType().getId();
                 getMerchants();
-                for (MerchantEntity availableMerchant : merchantTypesEntities) {
-                    availableMerchant.getMerchantType().setSelected(false);
+                for (MerchantEntity merchantTypeEntity : merchantTypesEntities) {
+                    merchantTypeEntity.getMerchantType().setSelected(false);
                 }
                 merchantTypesEntities.get(position).getMerchantType().setSelected(true);
                 merchantTabAdapter.notifyDataSetChanged();
@@ -824,7 +824,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
      * 显示 选择弹框
      */
     private void showSelectDialog() {
-        SelecNcpDialog selecPhotoDialog = new SelecNcpDialog(getContext(), new SelecNcpDialog.onSelectClickListener() {
+        SelecNcpDialog selectDialog = new SelecNcpDialog(getContext(), new SelecNcpDialog.onSelectClickListener() {
             @Override
             public void onSelectMa() {
                 Intent intent = new Intent(getActivity(), MyCaptureActivity.class);
@@ -836,8 +836,8 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
                 startCamera();
             }
         });
-        JMMIAgent.showDialog(selecPhotoDialog);
-        Window dialogWindow = selecPhotoDialog.getWindow();
+        JMMIAgent.showDialog(selectDialog);
+        Window dialogWindow = selectDialog.getWindow();
         WindowManager.LayoutParams attributes = dialogWindow.getAttributes();
         attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
         attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
@@ -882,13 +882,13 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
             public void result1(String result) {
                 JSONObject object = JSONObject.parseObject(result);
                 String data = object.getString("data");
-                List<MerchantType> userApplications = JSONObject.parseArray(data, MerchantType.class);
-                if (userApplications == null || userApplications.size() == 0) {
+                List<MerchantType> merchantTypes = JSONObject.parseArray(data, MerchantType.class);
+                if (merchantTypes == null || merchantTypes.size() == 0) {
                 } else {
                     merchantTypesEntities.clear();
 
-                    for (MerchantType availableMerchant : userApplications) {
-                        merchantTypesEntities.add(new MerchantEntity(1, availableMerchant));
+                    for (MerchantType merchantType : merchantTypes) {
+                        merchantTypesEntities.add(new MerchantEntity(1, merchantType));
                     }
                     merchantTypesEntities.get(0).getMerchantType().setSelected(true);
                     merchantTabAdapter.setNewData(merchantTypesEntities);
@@ -917,13 +917,13 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
             public void result1(String result) {
                 JSONObject object = JSONObject.parseObject(result);
                 String data = object.getString("data");
-                List<MyMerchant> userApplications = JSONObject.parseArray(data, MyMerchant.class);
+                List<MyMerchant> merchants = JSONObject.parseArray(data, MyMerchant.class);
                 merchantsEntities.clear();
-                if (userApplications == null || userApplications.size() == 0) {
+                if (merchants == null || merchants.size() == 0) {
                     merchantsEntities.add(new MerchantEntity(3));
                 } else {
-                    for (MyMerchant userApplication : userApplications) {
-                        merchantsEntities.add(new MerchantEntity(2, userApplication));
+                    for (MyMerchant merchant : merchants) {
+                        merchantsEntities.add(new MerchantEntity(2, merchant));
                     }
                 }
                 merchantAdapter.setNewData(merchantsEntities);
@@ -1123,9 +1123,9 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
         // 判断GPS模块是否开启，如果没有则开启
         LocationManager alm = (LocationManager) getActivity()
                 .getSystemService(Context.LOCATION_SERVICE);
-        Boolean jj = alm.isProviderEnabled(LocationManager.GPS_PROVIDER);
+        Boolean gpsEnabled = alm.isProviderEnabled(LocationManager.GPS_PROVIDER);
 
-        if (!jj) {
+        if (!gpsEnabled) {
             Log.i("GPS是否开启=", "是");
         } else {
             Log.i("GPS是否开启=", "否");

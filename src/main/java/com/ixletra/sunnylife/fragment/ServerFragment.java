@@ -379,7 +379,7 @@ public class ServerFragment extends BaseFragment {
     }
 
     private void showSelectDialog() {
-        SelecNcpDialog settingImgDialot = new SelecNcpDialog(getActivity(), new SelecNcpDialog.onSelectClickListener() {
+        SelecNcpDialog selectDialog = new SelecNcpDialog(getActivity(), new SelecNcpDialog.onSelectClickListener() {
             @Override
             public void onSelectMa() {
                 Intent intent = new Intent(getActivity(), MyCaptureActivity.class);
@@ -392,8 +392,8 @@ public class ServerFragment extends BaseFragment {
                 startCamera();
             }
         });
-        JMMIAgent.showDialog(settingImgDialot);
-        Window window = settingImgDialot.getWindow();
+        JMMIAgent.showDialog(selectDialog);
+        Window window = selectDialog.getWindow();
         WindowManager.LayoutParams lp = window.getAttributes();
         lp.width = WindowManager.LayoutParams.MATCH_PARENT;
         lp.height = WindowManager.LayoutParams.WRAP_CONTENT;

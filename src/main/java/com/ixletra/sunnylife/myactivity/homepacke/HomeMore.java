@@ -567,11 +567,11 @@ public class HomeMore extends BaseActivity{
      * 人员注册，上传人员头像
      */
     @SuppressLint("LongLogTag")
-    private void uploadImage(String patch) {
-        Log.i("上传人脸图片", "uploadImage: filePath=" + patch);
+    private void uploadImage(String path) {
+        Log.i("上传人脸图片", "uploadImage: filePath=" + path);
         RequestData requestData = new RequestData();
         //请求数据
-        requestData.UploadFileface(patch, "http://service.example:88/wisdom/app/my/appUploadImg", this);
+        requestData.UploadFileface(path, "http://service.example:88/wisdom/app/my/appUploadImg", this);
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String string) {

@@ -65,7 +65,7 @@ public class Louquguanli extends BaseActivity {
                         // Picking a building updates the header text and reloads the managers for
                         // that id.
                         xialacontent_rightxiala.setText(louqulouhaoJson.getName());
-                        getmananger(louqulouhaoJson.getId());
+                        getmanager(louqulouhaoJson.getId());
                     }
                 });
                 // Restores the header colour and arrow when the popup closes, whether or not a
@@ -106,7 +106,7 @@ public class Louquguanli extends BaseActivity {
                 list.addAll(list2);
                 // With no buildings the header is blanked and no manager request is made.
                 if (list.size() > 0) {
-                    getmananger(list.get(0).getId());
+                    getmanager(list.get(0).getId());
                     xialacontent_rightxiala.setText(list.get(0).getName());
                 } else {
                     xialacontent_rightxiala.setText("");
@@ -124,7 +124,7 @@ public class Louquguanli extends BaseActivity {
      * Replaces the shown manager list with the managers of building id, or empties it when the
      * request fails. The id is sent as a decimal string, e.g. 12 becomes "12".
      */
-    void getmananger(long id) {
+    void getmanager(long id) {
         Map<String, String> maps = new HashMap<>();
         maps.put("id", id + "");
         RequestData requestData = new RequestData();
