@@ -1,6 +1,5 @@
 package com.ixletra.sunnylife.baseadpter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,11 +14,11 @@ import com.ixletra.sunnylife.R;
 public class Dangwuxuanchuanadpter$ViewHolder$$ViewBinder<T extends Dangwuxuanchuanadpter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.titleDwxcitem = finder.castView((View) finder.findRequiredView(source, R.id.title_dwxcitem, "field 'titleDwxcitem'"), R.id.title_dwxcitem, "field 'titleDwxcitem'");
-        target.moreDwxcitem = finder.castView((View) finder.findRequiredView(source, R.id.more_dwxcitem, "field 'moreDwxcitem'"), R.id.more_dwxcitem, "field 'moreDwxcitem'");
-        target.imgDwxcitem = finder.castView((View) finder.findRequiredView(source, R.id.img_dwxcitem, "field 'imgDwxcitem'"), R.id.img_dwxcitem, "field 'imgDwxcitem'");
-        target.contentDwxcitem = finder.castView((View) finder.findRequiredView(source, R.id.content_dwxcitem, "field 'contentDwxcitem'"), R.id.content_dwxcitem, "field 'contentDwxcitem'");
-        target.timeDwxcitem = finder.castView((View) finder.findRequiredView(source, R.id.time_dwxcitem, "field 'timeDwxcitem'"), R.id.time_dwxcitem, "field 'timeDwxcitem'");
+        target.titleDwxcitem = finder.castView(finder.findRequiredView(source, R.id.title_dwxcitem, "field 'titleDwxcitem'"), R.id.title_dwxcitem, "field 'titleDwxcitem'");
+        target.moreDwxcitem = finder.castView(finder.findRequiredView(source, R.id.more_dwxcitem, "field 'moreDwxcitem'"), R.id.more_dwxcitem, "field 'moreDwxcitem'");
+        target.imgDwxcitem = finder.castView(finder.findRequiredView(source, R.id.img_dwxcitem, "field 'imgDwxcitem'"), R.id.img_dwxcitem, "field 'imgDwxcitem'");
+        target.contentDwxcitem = finder.castView(finder.findRequiredView(source, R.id.content_dwxcitem, "field 'contentDwxcitem'"), R.id.content_dwxcitem, "field 'contentDwxcitem'");
+        target.timeDwxcitem = finder.castView(finder.findRequiredView(source, R.id.time_dwxcitem, "field 'timeDwxcitem'"), R.id.time_dwxcitem, "field 'timeDwxcitem'");
     }
 
     @Override

@@ -19,7 +19,7 @@ public class Dangwuxuanchuanerjilistadpter extends BaseQuickAdapter<ShequxinwenJ
 
     @Override
     protected void convert(BaseViewHolder helper, ShequxinwenJson item) {
-        ImageView imageView = (ImageView) helper.itemView.findViewById(R.id.img_rddbllzitem);
+        ImageView imageView = helper.itemView.findViewById(R.id.img_rddbllzitem);
         // mContext is the context held by the base adapter.
         SetImgUtil.setImg(mContext,imageView,item.getImg(),0);
         helper.setText(R.id.content_rddbllzitem, item.getName());

@@ -1,6 +1,5 @@
 package com.ixletra.sunnylife.baseadpter;
 
-import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
@@ -17,10 +16,10 @@ import com.ixletra.sunnylife.R;
 public class Homemoreadpter$ViewHolder$$ViewBinder<T extends Homemoreadpter.ViewHolder> implements ButterKnife.ViewBinder<T> {
     @Override
     public void bind(ButterKnife.Finder finder, T target, Object source) {
-        target.imgHomemoreitme = finder.castView((View) finder.findRequiredView(source, R.id.img_homemoreitme, "field 'imgHomemoreitme'"), R.id.img_homemoreitme, "field 'imgHomemoreitme'");
-        target.tvHomemoreitme = finder.castView((View) finder.findRequiredView(source, R.id.tv_homemoreitme, "field 'tvHomemoreitme'"), R.id.tv_homemoreitme, "field 'tvHomemoreitme'");
-        target.layoutHomemoreitme = finder.castView((View) finder.findRequiredView(source, R.id.layout_homemoreitme, "field 'layoutHomemoreitme'"), R.id.layout_homemoreitme, "field 'layoutHomemoreitme'");
-        target.bg_homemoreitme = finder.castView((View) finder.findRequiredView(source, R.id.bg_homemoreitme, "field 'bg_homemoreitme'"), R.id.bg_homemoreitme, "field 'bg_homemoreitme'");
+        target.imgHomemoreitme = finder.castView(finder.findRequiredView(source, R.id.img_homemoreitme, "field 'imgHomemoreitme'"), R.id.img_homemoreitme, "field 'imgHomemoreitme'");
+        target.tvHomemoreitme = finder.castView(finder.findRequiredView(source, R.id.tv_homemoreitme, "field 'tvHomemoreitme'"), R.id.tv_homemoreitme, "field 'tvHomemoreitme'");
+        target.layoutHomemoreitme = finder.castView(finder.findRequiredView(source, R.id.layout_homemoreitme, "field 'layoutHomemoreitme'"), R.id.layout_homemoreitme, "field 'layoutHomemoreitme'");
+        target.bg_homemoreitme = finder.castView(finder.findRequiredView(source, R.id.bg_homemoreitme, "field 'bg_homemoreitme'"), R.id.bg_homemoreitme, "field 'bg_homemoreitme'");
     }
 
     @Override

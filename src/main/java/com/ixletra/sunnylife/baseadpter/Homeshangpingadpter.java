@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixletra.sunnylife.R;
@@ -43,7 +42,7 @@ public class Homeshangpingadpter extends BaseAdapter {
             convertView = context.getLayoutInflater().inflate(R.layout.item_homeshangpingadpter, viewGroup, false);
         }
         HomepageJson.ShangpinBean item = list.get(i);
-        SetImgUtil.setImg(context, (ImageView) convertView.findViewById(R.id.img_spitem), item.getImg(), 0);
+        SetImgUtil.setImg(context, convertView.findViewById(R.id.img_spitem), item.getImg(), 0);
         ((TextView) convertView.findViewById(R.id.name_spitem)).setText(item.getName());
         ((TextView) convertView.findViewById(R.id.price_spitem)).setText(item.getPrice());
         return convertView;

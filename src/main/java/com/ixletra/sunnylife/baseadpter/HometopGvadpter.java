@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixletra.sunnylife.R;
@@ -40,7 +39,7 @@ public class HometopGvadpter extends BaseAdapter {
         if (convertView == null) {
             convertView = context.getLayoutInflater().inflate(R.layout.item_hometopgvadpter, viewGroup, false);
         }
-        SetImgUtil.setImg(context, (ImageView) convertView.findViewById(R.id.img_hometopitem), icons[i], 0);
+        SetImgUtil.setImg(context, convertView.findViewById(R.id.img_hometopitem), icons[i], 0);
         ((TextView) convertView.findViewById(R.id.tv_hometopitem)).setText(names[i]);
         return convertView;
     }

@@ -1,6 +1,5 @@
 package com.ixletra.sunnylife.baseadpter;
 
-import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +25,7 @@ public class MerchantAdapter extends BaseMultiItemQuickAdapter<MerchantEntity, B
                 helper.setTextColor(R.id.tv_merchant_tab, item.getMerchantType().isSelected() ? 0xFFD08A30 : 0xFF333333);
                 break;
             case MerchantEntity.TYPE_MERCHANT:
-                SetImgUtil.setImg(mContext, (ImageView) helper.getView(R.id.img_merchant), item.getMyMerchant().getLogo(), 0);
+                SetImgUtil.setImg(mContext, helper.getView(R.id.img_merchant), item.getMyMerchant().getLogo(), 0);
                 helper.setText(R.id.name_merchant, item.getMyMerchant().getMerchname());
                 helper.setText(R.id.distance_merchant, item.getMyMerchant().getDistance());
                 break;

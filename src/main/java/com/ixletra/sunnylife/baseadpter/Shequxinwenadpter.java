@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.ixletra.sunnylife.R;
@@ -43,7 +42,7 @@ public class Shequxinwenadpter extends BaseAdapter {
             convertView = context.getLayoutInflater().inflate(R.layout.item_shequxinwenadpter, viewGroup, false);
         }
         ShequxinwenJson item = list.get(i);
-        SetImgUtil.setImg(context, (ImageView) convertView.findViewById(R.id.img_sqxwitem), item.getImg(), 0);
+        SetImgUtil.setImg(context, convertView.findViewById(R.id.img_sqxwitem), item.getImg(), 0);
         ((TextView) convertView.findViewById(R.id.title_sqxwitem)).setText(item.getTitle());
         ((TextView) convertView.findViewById(R.id.time_sqxwitem)).setText(item.getCreatime());
         return convertView;

@@ -14,7 +14,7 @@ public class VideoViewHolder extends RecyclerView.ViewHolder {
 
     public VideoViewHolder(View itemView) {
         super(itemView);
-        title = (TextView) itemView.findViewById(R.id.title_videoitem);
+        title = itemView.findViewById(R.id.title_videoitem);
         mVideoPlayer = new NiceVideoPlayer(itemView.getContext());
         ((FrameLayout) itemView.findViewById(R.id.player_videoitem)).addView(mVideoPlayer);
     }
