@@ -673,8 +673,7 @@ public class HomeFragment extends JFragV4 implements WeatherSearch.OnWeatherSear
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String result) {
-                int i = Integer.parseInt(result);
-                switch (i) {
+                switch (Integer.parseInt(result)) {
 
                     case 0: {    //无权限
                         MyToastUtil.showToastByType("没有权限", 1);

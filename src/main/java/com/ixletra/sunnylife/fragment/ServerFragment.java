@@ -278,8 +278,7 @@ public class ServerFragment extends BaseFragment {
         requestData.requestResult = new RequestData.RequestResult() {
             @Override
             public void result1(String s) {
-                int anInt = Integer.parseInt(s);
-                switch (anInt){
+                switch (Integer.parseInt(s)){
                     case 1:
                         switch (order){
                             case 0:
