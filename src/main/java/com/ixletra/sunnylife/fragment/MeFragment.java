@@ -457,8 +457,8 @@ public class MeFragment extends JFragV4 {
         Window window = qrCodeDialog.getWindow();
 
         WindowManager.LayoutParams attributes = window.getAttributes();
-        attributes.width = -1;
-        attributes.height = -2;
+        attributes.width = WindowManager.LayoutParams.MATCH_PARENT;
+        attributes.height = WindowManager.LayoutParams.WRAP_CONTENT;
         attributes.gravity = Gravity.CENTER;
         window.setAttributes(attributes);
         //透明背景
@@ -640,7 +640,7 @@ public class MeFragment extends JFragV4 {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == Activity.RESULT_OK) {
-            if (requestCode == 85) {
+            if (requestCode == ConstantsKey.qrCodeResult) {
                 String qrCodeResult = data.getStringExtra("SCAN_RESULT");
                 LogUtils.d(tag + "this is qrCodeResult   111   " + qrCodeResult);
                 LogUtils.d(tag + "this is qrCodeResult   111   " + qrCodeResult);

@@ -22,6 +22,7 @@ import com.ixletra.sunnylife.mytools.MyToastUtil;
 import com.ixletra.sunnylife.mytools.RequestData;
 import com.ixletra.sunnylife.mytools.SetImgUtil;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.pubfin.tools.activity.BaseActivity;
 import com.pubfin.tools.quanxianutils.PermissionUtils;
 
@@ -106,10 +107,10 @@ public class Myinformation extends BaseActivity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || (requestCode != 188 && requestCode != 909)) {
+        if (resultCode != RESULT_OK || (requestCode != PictureConfig.CHOOSE_REQUEST && requestCode != PictureConfig.REQUEST_CAMERA)) {
             return;
         }
-        String path = requestCode == 188 ? PictureSelector.obtainMultipleResult(data).get(0).getPath() : data.getStringExtra("imgPath");
+        String path = requestCode == PictureConfig.CHOOSE_REQUEST ? PictureSelector.obtainMultipleResult(data).get(0).getPath() : data.getStringExtra("imgPath");
         RequestData requestData = new RequestData();
         requestData.UploadFile(path, "http://api.community.example:88/wisdom/img/kindEditorUploadImg", this);
         requestData.requestResult = new RequestData.RequestResult() {
