@@ -34,7 +34,6 @@ import com.google.gson.Gson;
 import com.ixletra.sunnylife.R;
 import com.ixletra.sunnylife.constans.ConstantsKey;
 import com.ixletra.sunnylife.myactivity.BaoXiuDanActivity;
-import com.ixletra.sunnylife.myactivity.MainActivity;
 import com.ixletra.sunnylife.myactivity.Webviewactivity;
 import com.ixletra.sunnylife.myactivity.XunGenJiLuJieGuoActivity;
 import com.ixletra.sunnylife.myactivity.charge.ChargeLogAty;
@@ -607,7 +606,7 @@ public class MeFragment extends JFragV4 {
             if (meevenbus.getIx() == 0) {
                 Intent intent = new Intent(getActivity(), Loginactivity.class);
                 startActivity(intent);
-                ((MainActivity) getActivity()).finish();
+                getActivity().finish();
             }
         }
     }
