@@ -241,8 +241,7 @@ public class PromptAty extends JACAct {
                 tv1.setText("信息匹配失败");
                 // With no phone, tv2 is disabled so taps on it are ignored. Its click handler also
                 // returns early on an empty phone.
-                boolean empty = TextUtils.isEmpty(wyphone);
-                if (empty) {
+                if (TextUtils.isEmpty(wyphone)) {
                     tv2.setText("您提交的手机号不正确，\n请查证后重新提交");
                     tv2.setEnabled(false);
                 } else {
