@@ -229,7 +229,7 @@ public class MeFragment extends JFragV4 {
     }
 
     //用于签到
-    void getData1() {
+    void getQiandaoUrl() {
         Map<String, String> mapparam = new HashMap<>();
         mapparam.put("type", 1 + "");
         RequestData httpdata = new RequestData();
@@ -254,7 +254,7 @@ public class MeFragment extends JFragV4 {
     }
 
     //用于订单
-    void getData3(int i) {
+    void getDingdanUrl(int i) {
         Map<String, String> mapparam = new HashMap<>();
         mapparam.put("type", i + "");
         RequestData httpdata = new RequestData();
