@@ -21,6 +21,7 @@ import com.ixletra.sunnylife.myactivity.homepacke.Yindaoye;
 import com.pubfin.tools.SpUtil;
 import com.pubfin.tools.activity.BaseActivity;
 import com.youth.banner.Banner;
+import com.youth.banner.BannerConfig;
 import com.youth.banner.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -80,7 +81,7 @@ public class Guidactivity extends BaseActivity {
         listBanner.add(R.mipmap.dongfangguidefour);
 
         //设置banner样式
-        banner_guide.setBannerStyle(1);
+        banner_guide.setBannerStyle(BannerConfig.CIRCLE_INDICATOR);
         //设置图片集合
         banner_guide.setImages(listBanner);
 

@@ -156,9 +156,7 @@ public class Oneactivity extends BaseActivity {
     // 处理权限申请回调
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
-        // The literal 2 must stay equal to REQUEST_CODE_PERMISSIONS, the code passed in
-        // requestMorePermissions.
-        if (requestCode == 2) {
+        if (requestCode == REQUEST_CODE_PERMISSIONS) {
             PermissionUtils.onRequestMorePermissionsResult(Oneactivity.this,
                     permissions,
                     new PermissionUtils.PermissionCheckCallBack() {
