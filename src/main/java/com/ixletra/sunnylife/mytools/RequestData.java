@@ -644,7 +644,7 @@ public class RequestData {
                     if (error == 0) {
                         requestResult.result1(jsonObject.getString("url"));
                     } else {
-                        new Baocungerenxintoast(context,"上传图片失败", R.mipmap.toastx+0);
+                        new Baocungerenxintoast(context,"上传图片失败", R.mipmap.toastx);
                     }
                 } catch (Exception e) {
                     MyToastUtil.showToastByType("数据格式错误",1);
@@ -691,7 +691,7 @@ public class RequestData {
                     if (error == 0) {
                         requestResult.result1(jsonObject.getString("url"));
                     } else {
-                        new Baocungerenxintoast(context,"上传图片失败", R.mipmap.toastx+0);
+                        new Baocungerenxintoast(context,"上传图片失败", R.mipmap.toastx);
                     }
                 } catch (Exception e) {
                     MyToastUtil.showToastByType("数据格式错误",1);
@@ -754,9 +754,9 @@ public class RequestData {
                             requestResult.result1(datas.getString("msg"));
 
                         }else if(code==1){
-                            new Baocungerenxintoast(context,"人脸照片上传失败", R.mipmap.toastx+0);
+                            new Baocungerenxintoast(context,"人脸照片上传失败", R.mipmap.toastx);
                         }else if (code==2){
-                            new Baocungerenxintoast(context,datas.getString("msg"), R.mipmap.toastx+0);
+                            new Baocungerenxintoast(context,datas.getString("msg"), R.mipmap.toastx);
                         }
                     } else {
                         MyToastUtil.showToastByType(header.getString("msg"),1);
