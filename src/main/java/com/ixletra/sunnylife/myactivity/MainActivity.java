@@ -73,7 +73,7 @@ public class MainActivity extends BaseActivity {
      * 11直接打开消息页
      */
     private int type;
-    private Fragment homefragment, serverFragment, meFragment, shopfragment, sortedfragment;
+    private Fragment homefragment, serverFragment, meFragment, xiaoxiFragment, sortedfragment;
     private Fragment currentFragment;
     private static Boolean isExit = false;
     private MessageReceiver messageReceiver;
@@ -132,13 +132,13 @@ public class MainActivity extends BaseActivity {
             requestData.requestResult = new RequestData.RequestResult() {
                 @Override
                 public void result1(String result) {
-                    if (shopfragment == null) {
-                        shopfragment = new XiaoxiFragment();
+                    if (xiaoxiFragment == null) {
+                        xiaoxiFragment = new XiaoxiFragment();
                     }
                     disTitle();
                     FragmentManager fm = getSupportFragmentManager();
                     FragmentTransaction transaction = fm.beginTransaction();
-                    addOrShowFragment(transaction, shopfragment);
+                    addOrShowFragment(transaction, xiaoxiFragment);
 
                     tp1.setFakeBoldText(false);
                     tp2.setFakeBoldText(false);
@@ -298,13 +298,13 @@ public class MainActivity extends BaseActivity {
                 requestData.requestResult = new RequestData.RequestResult() {
                     @Override
                     public void result1(String result) {
-                        if (shopfragment == null) {
-                            shopfragment = new XiaoxiFragment();
+                        if (xiaoxiFragment == null) {
+                            xiaoxiFragment = new XiaoxiFragment();
                         }
                         disTitle();
                         FragmentManager fm = getSupportFragmentManager();
                         FragmentTransaction transaction = fm.beginTransaction();
-                        addOrShowFragment(transaction, shopfragment);
+                        addOrShowFragment(transaction, xiaoxiFragment);
 
                         initTabAndTv();
                         tp3.setFakeBoldText(true);
@@ -514,10 +514,10 @@ public class MainActivity extends BaseActivity {
             try {
                 if (flag != 2) {
                     // A page dropped for a fresh one on the next tap leaves the container too.
-                    if (shopfragment != null) getSupportFragmentManager().beginTransaction().remove(shopfragment).commitAllowingStateLoss();
-                    shopfragment = null;
+                    if (xiaoxiFragment != null) getSupportFragmentManager().beginTransaction().remove(xiaoxiFragment).commitAllowingStateLoss();
+                    xiaoxiFragment = null;
                 } else {
-                    ((XiaoxiFragment) shopfragment).notifyXiaoxi();
+                    ((XiaoxiFragment) xiaoxiFragment).notifyXiaoxi();
                 }
                 if (flag != 4) {
                     if (meFragment != null) getSupportFragmentManager().beginTransaction().remove(meFragment).commitAllowingStateLoss();
