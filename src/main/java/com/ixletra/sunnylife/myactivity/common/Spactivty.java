@@ -34,12 +34,12 @@ public class Spactivty extends BaseActivity {
             // handler自带方法实现定时器
             if (recLen > 0) {
                 // Each tick reposts itself 1000 ms later while recLen > 0. With the first post at
-                // 1 s and recLen 5, the ticks at 1–5 s bring it to 0, so toLogin runs at about 6
+                // 1 s and recLen 5, the ticks at 1–5 s bring it to 0, so toMain runs at about 6
                 // s.
                 handler.postDelayed(this, 1000);
                 recLen--;
             } else {
-                toLogin();
+                toMain();
             }
         }
     };
@@ -55,17 +55,17 @@ public class Spactivty extends BaseActivity {
             @Override
             public void onClick(View view) {
                 JMMIAgent.onClick(this, view);
-                toLogin();
+                toMain();
             }
         });
         handler.postDelayed(runnable, 1000);
 
     }
 
-    private void toLogin() {
+    private void toMain() {
         goToActivityFinish(MainActivity.class);
         // Removing the pending tick stops a skip-button exit from being followed by a second
-        // toLogin when the countdown ends.
+        // toMain when the countdown ends.
         handler.removeCallbacks(runnable);
     }
 
