@@ -63,7 +63,7 @@ public class Oneactivity extends BaseActivity {
     ListView lvOne;
     TextView btOne;
 
-    Oneadpter adter;
+    Oneadpter adapter;
     List<OneActivtyBean> list = new ArrayList<>();
 
     @Override
@@ -89,8 +89,8 @@ public class Oneactivity extends BaseActivity {
             }
         }
         initdata();
-        adter = new Oneadpter(this, list);
-        lvOne.setAdapter(adter);
+        adapter = new Oneadpter(this, list);
+        lvOne.setAdapter(adapter);
         lvOne.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
@@ -98,7 +98,7 @@ public class Oneactivity extends BaseActivity {
                 // Tapping a row flips its flag, and notifyDataSetChanged redraws the list so the
                 // ticks match.
                 list.get(position).setFlags(!list.get(position).isFlags());
-                adter.notifyDataSetChanged();
+                adapter.notifyDataSetChanged();
             }
         });
     }
@@ -132,11 +132,11 @@ public class Oneactivity extends BaseActivity {
      */
     public void requestMorePermissions(List<String> permissions) {
         // PermissionUtils takes an array, so the chosen list is copied in order.
-        final String[] aa = new String[permissions.size()];
+        final String[] permissionArray = new String[permissions.size()];
         for (int i = 0; i < permissions.size(); i++) {
-            aa[i] = permissions.get(i);
+            permissionArray[i] = permissions.get(i);
         }
-        PermissionUtils.checkAndRequestMorePermissions(this, aa,
+        PermissionUtils.checkAndRequestMorePermissions(this, permissionArray,
                 REQUEST_CODE_PERMISSIONS, new PermissionUtils.PermissionRequestSuccessCallBack() {
                     @Override
                     public void onHasPermission() {
@@ -155,7 +155,7 @@ public class Oneactivity extends BaseActivity {
 
     // 处理权限申请回调
     @Override
-    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] paramArrayOfInt) {
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         if (requestCode == REQUEST_CODE_PERMISSIONS) {
             PermissionUtils.onRequestMorePermissionsResult(Oneactivity.this,
                     permissions,
