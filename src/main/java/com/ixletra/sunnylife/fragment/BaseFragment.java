@@ -60,7 +60,7 @@ public abstract class BaseFragment extends BaseLazyFragment implements View.OnCl
 
 
     protected  <T extends View> T fvbi(int id){
-        return (T) getView().findViewById(id);
+        return getView().findViewById(id);
     }
 
 

@@ -46,8 +46,8 @@ public abstract class BaseActivity extends AppCompatActivity {
             });
         }
         base_rightxiala = findViewById(R.id.base_rightxiala);
-        xialacontent_rightxiala = (TextView) findViewById(R.id.xialacontent_rightxiala);
-        sanjiao_rightxiala = (ImageView) findViewById(R.id.sanjiao_rightxiala);
+        xialacontent_rightxiala = findViewById(R.id.xialacontent_rightxiala);
+        sanjiao_rightxiala = findViewById(R.id.sanjiao_rightxiala);
     }
 
     @Override
