@@ -126,7 +126,6 @@ public class RequestData {
 
     private void addfile(Map<String, String> pa, RequestParams params) {//添加文件
         for (Map.Entry<String, String> entry : pa.entrySet()) {
-            String key = entry.getKey();
             String value = entry.getValue();
             params.addBodyParameter("file", new File(value));
         }
@@ -507,7 +506,6 @@ public class RequestData {
         httpUtils.configCurrentHttpCacheExpiry(1000 * 10);
         httpUtils.configTimeout(200000);
         httpUtils.configSoTimeout(200000);
-        HttpRequest.HttpMethod method = HttpRequest.HttpMethod.POST;
 
         httpUtils.download(url, path + filename, true, true, new RequestCallBack<File>() {
             @Override
