@@ -25,13 +25,13 @@ public class DaiBanShiXiangAdapter extends BaseMultiItemQuickAdapter<BackLogEnti
     public DaiBanShiXiangAdapter( Context context,List<BackLogEntity> data) {
         super(data);
         this.context = context;
-        addItemType(1, R.layout.item_rv_dai_ban_shi);
+        addItemType(BackLogEntity.backlog1, R.layout.item_rv_dai_ban_shi);
     }
 
     @Override
     protected void convert(final BaseViewHolder helper, BackLogEntity item) {
         switch (helper.getItemViewType()){
-            case 1:
+            case BackLogEntity.backlog1:
                 helper.setText(R.id.tv_xungen_jilu_wks,"已巡更");
                  // Set to false while the panel is hidden, so the first tap takes the else branch
                  // and shows the panel.
@@ -55,7 +55,7 @@ public class DaiBanShiXiangAdapter extends BaseMultiItemQuickAdapter<BackLogEnti
                      }
                  });
                  break;
-             case 2:
+             case BackLogEntity.backlog2:
                  helper.setText(R.id.tv_xungen_jilu_wks,"待巡更");
                  ((TextView) helper.getView(R.id.tv_xungen_jilu_wks)).setTextColor(context.getResources().getColor(R.color.blue));
                  break;

@@ -171,7 +171,7 @@ public class DaiBanXiangActivity extends BaseActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Only an OK result with request code 85 is handled, so a cancelled scan does nothing.
         if (resultCode == RESULT_OK) {
-            if (requestCode == 85) {
+            if (requestCode == ConstantsKey.qrCodeResult) {
                 String qrCodeResult = data.getStringExtra("SCAN_RESULT");
                 LogUtils.d(tag+"this is qrCodeResult   111   "+qrCodeResult);
                 commitDataQrcode(qrCodeResult);

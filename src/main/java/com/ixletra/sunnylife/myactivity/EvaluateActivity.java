@@ -27,6 +27,7 @@ import com.ixletra.sunnylife.mytools.MyToastUtil;
 import com.ixletra.sunnylife.mytools.RequestData;
 import com.lidroid.xutils.util.LogUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.pubfin.tools.activity.BaseActivity;
 import com.pubfin.tools.quanxianutils.PermissionUtils;
@@ -155,7 +156,7 @@ public class EvaluateActivity extends BaseActivity {
                 // Each picked file is copied into the cache under its own name, then uploaded. The
                 // previews show the first three entries of paths, which keeps growing across
                 // picks.
-                case 188://1图库图片
+                case PictureConfig.CHOOSE_REQUEST://1图库图片
                     List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                     if (selectList != null && selectList.size() != 0) {
                         for (LocalMedia media : selectList) {
@@ -190,7 +191,7 @@ public class EvaluateActivity extends BaseActivity {
                     break;
                 // The copy is uploaded and added to paths only after the count check, so a photo
                 // past the third is neither sent nor previewed.
-                case 909://2拍照 裁剪后得到的图片
+                case PictureConfig.REQUEST_CAMERA://2拍照 裁剪后得到的图片
                     String imgPath = data.getStringExtra("imgPath");
                     String[] split1 = imgPath.split("/");
                     String filename = split1[split1.length - 1];

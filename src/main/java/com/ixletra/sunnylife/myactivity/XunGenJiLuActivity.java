@@ -356,7 +356,7 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 85) {
+        if (resultCode == RESULT_OK && requestCode == ConstantsKey.qrCodeResult) {
             String qrCodeResult = data.getStringExtra("SCAN_RESULT");
             LogUtils.d(tag + "this is qrCodeResult   111   " + qrCodeResult);
             LogUtils.d(tag + "this is qrCodeResult   111   " + qrCodeResult);
