@@ -200,7 +200,7 @@ public class DaiBanXiangActivity extends BaseActivity {
                 LogUtils.d("HD_CHECKORCODE      "+result);
                 try {
                     JSONObject jsonObject=new JSONObject(result);
-                    JSONObject header= (JSONObject) jsonObject.getJSONObject("header");
+                    JSONObject header= jsonObject.getJSONObject("header");
                     // header.get returns Object, so this cast throws ClassCastException if status
                     // is not an Integer. Only status 0 opens the result screen; other statuses and
                     // JSON errors leave the user here.

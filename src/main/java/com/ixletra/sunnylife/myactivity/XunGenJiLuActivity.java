@@ -252,8 +252,8 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
 
     @Override
     protected void initView() {
-        lib_base_tv_title = (TextView) findViewById(R.id.lib_base_tv_title);
-        lib_base_ib_back = (ImageView) findViewById(R.id.lib_base_ib_back);
+        lib_base_tv_title = findViewById(R.id.lib_base_tv_title);
+        lib_base_ib_back = findViewById(R.id.lib_base_ib_back);
 
         mTextMonthDay = findViewById(R.id.tv_month_day);
         mTextYear = findViewById(R.id.tv_year);
@@ -261,9 +261,9 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
         rl_xungeng_info = findViewById(R.id.rl_xungeng_info);
 
         mCalendarView = findViewById(R.id.calendarView);
-        calendarLayout = (CalendarLayout) findViewById(R.id.calendarLayout);
+        calendarLayout = findViewById(R.id.calendarLayout);
         mTextCurrentDay = findViewById(R.id.tv_current_day);
-        img_empty = (ImageView) findViewById(R.id.img_empty);
+        img_empty = findViewById(R.id.img_empty);
 
 
         mCalendarView.setOnCalendarSelectListener(this);
