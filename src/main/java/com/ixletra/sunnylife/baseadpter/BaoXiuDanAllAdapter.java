@@ -33,7 +33,7 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
     /**
      * Toggle flags keyed by adapter position. It is separate from the constructor's data list.
      */
-    private Map<Integer, Boolean> list = new HashMap<>();
+    private Map<Integer, Boolean> expanded = new HashMap<>();
     private Fragment fragment;
     private String tag = BaoXiuDanAllAdapter.class.getSimpleName() + "      ";
 
@@ -60,14 +60,14 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
                 JMMIAgent.onClick(this, v);
                 // Reads the flag for the row's current position at click time. true hides the
                 // record, shows "展开" and stores false; false shows it, shows "收起" and stores true.
-                if (list.get(helper.getAdapterPosition())) {
+                if (expanded.get(helper.getAdapterPosition())) {
                     helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.GONE);
                     helper.setText(R.id.tv_zhankai_tag, "展开");
-                    list.put(helper.getAdapterPosition(), false);
+                    expanded.put(helper.getAdapterPosition(), false);
                 } else {
                     helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.VISIBLE);
                     helper.setText(R.id.tv_zhankai_tag, "收起");
-                    list.put(helper.getAdapterPosition(), true);
+                    expanded.put(helper.getAdapterPosition(), true);
                 }
             }
         });
@@ -94,7 +94,7 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
         int position = helper.getAdapterPosition();// 将会选择哪个
         // Every bind resets this position's flag to false, so rebinding discards any earlier
         // toggle.
-        list.put(position, false);
+        expanded.put(position, false);
 
         // Runs only when the adapter's fragment is the pending tab. Order status 1
         // hides the button and shows "已接单"; 2 shows the button; any other value leaves both views

@@ -40,7 +40,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
      * Expanded flag per adapter position. It is written on every bind and flipped by the
      * expand/collapse listeners.
      */
-    private Map<Integer, Boolean> list = new HashMap<>();
+    private Map<Integer, Boolean> expanded = new HashMap<>();
 
     public BaoXiuDanYeZhuAdapter(Fragment fragment, Context context, List<HDRepairsUserBean> datas) {
         super(R.layout.item_rv_bao_xiu_dan_yezhu, datas);
@@ -72,7 +72,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
         // Every bind resets this position's flag to false, so a row that is rebound or recycled
         // starts collapsed. The label and arrow say so, and the branches below hide rl_dpq_zhuzhi
         // to match that state.
-        list.put(helper.getAdapterPosition(), false);
+        expanded.put(helper.getAdapterPosition(), false);
         helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
         helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
         // The tab is chosen by the host fragment's class. The first match decides which row
@@ -90,15 +90,15 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                     // The position is read when the click happens rather than captured at bind
                     // time, so the flag follows the row even after items above it are inserted or
                     // removed.
-                    if (list.get(helper.getAdapterPosition())) {
+                    if (expanded.get(helper.getAdapterPosition())) {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
-                        list.put(helper.getAdapterPosition(), false);
+                        expanded.put(helper.getAdapterPosition(), false);
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
                     } else {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.VISIBLE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "收起");
-                        list.put(helper.getAdapterPosition(), true);
+                        expanded.put(helper.getAdapterPosition(), true);
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.ncp_down);
                     }
                 }
@@ -140,16 +140,16 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                 @Override
                 public void onClick(View v) {
                     JMMIAgent.onClick(this, v);
-                    if (list.get(helper.getAdapterPosition())) {
+                    if (expanded.get(helper.getAdapterPosition())) {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
-                        list.put(helper.getAdapterPosition(), false);
+                        expanded.put(helper.getAdapterPosition(), false);
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
                     } else {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.VISIBLE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "收起");
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.ncp_down);
-                        list.put(helper.getAdapterPosition(), true);
+                        expanded.put(helper.getAdapterPosition(), true);
                     }
                 }
             });
@@ -173,21 +173,21 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                                                                                    @Override
                                                                                    public void onClick(View v) {
                                                                                        JMMIAgent.onClick(this, v);
-                                                                                       if (list.get(helper.getAdapterPosition())) {
+                                                                                       if (expanded.get(helper.getAdapterPosition())) {
                                                                                            // In this tab rl_baoxiudan_item_weixiujilu stays
                                                                                            // visible in both states; only rl_dpq_zhuzhi
                                                                                            // toggles.
                                                                                            helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.VISIBLE);
                                                                                            helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
                                                                                            helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
-                                                                                           list.put(helper.getAdapterPosition(), false);
+                                                                                           expanded.put(helper.getAdapterPosition(), false);
                                                                                            helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
                                                                                        } else {
                                                                                            helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.VISIBLE);
                                                                                            helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.VISIBLE);
                                                                                            helper.setText(R.id.tv_item_baoxiudna_zhankai, "收起");
                                                                                            helper.setImageResource(R.id.iv_jaintou, R.mipmap.ncp_down);
-                                                                                           list.put(helper.getAdapterPosition(), true);
+                                                                                           expanded.put(helper.getAdapterPosition(), true);
                                                                                        }
                                                                                    }
                                                                                }
@@ -304,12 +304,12 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                 @Override
                 public void onClick(View v) {
                     JMMIAgent.onClick(this, v);
-                    if (list.get(helper.getAdapterPosition())) {
+                    if (expanded.get(helper.getAdapterPosition())) {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
                         helper.getView(R.id.rl_evalute_ywc).setVisibility(View.GONE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
-                        list.put(helper.getAdapterPosition(), false);
+                        expanded.put(helper.getAdapterPosition(), false);
                         // Start state "0" shows btn_wancheng_form and hides rl_evalute_ywc; any
                         // other value does the reverse. This is re-applied after each toggle, so
                         // it overrides the rl_evalute_ywc visibility set just above.
@@ -325,7 +325,7 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                         helper.getView(R.id.rl_evalute_ywc).setVisibility(View.VISIBLE);
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.ncp_down);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "收起");
-                        list.put(helper.getAdapterPosition(), true);
+                        expanded.put(helper.getAdapterPosition(), true);
                         if (item.getStartState().equals("0")) {
                             helper.getView(R.id.btn_wancheng_form).setVisibility(View.VISIBLE);
                             helper.getView(R.id.rl_evalute_ywc).setVisibility(View.GONE);
@@ -356,16 +356,16 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                 @Override
                 public void onClick(View v) {
                     JMMIAgent.onClick(this, v);
-                    if (list.get(helper.getAdapterPosition())) {
+                    if (expanded.get(helper.getAdapterPosition())) {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.GONE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "展开");
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.icon_right_gray);
-                        list.put(helper.getAdapterPosition(), false);
+                        expanded.put(helper.getAdapterPosition(), false);
                     } else {
                         helper.getView(R.id.rl_dpq_zhuzhi).setVisibility(View.VISIBLE);
                         helper.setText(R.id.tv_item_baoxiudna_zhankai, "收起");
                         helper.setImageResource(R.id.iv_jaintou, R.mipmap.ncp_down);
-                        list.put(helper.getAdapterPosition(), true);
+                        expanded.put(helper.getAdapterPosition(), true);
                     }
                 }
             });

@@ -21,7 +21,7 @@ import java.util.Map;
  */
 public class DaiBanShiXiangAdapter extends BaseMultiItemQuickAdapter<BackLogEntity,BaseViewHolder> {
     private Context context;
-    private Map<Integer,Boolean> list = new HashMap<>();
+    private Map<Integer,Boolean> expanded = new HashMap<>();
     public DaiBanShiXiangAdapter( Context context,List<BackLogEntity> data) {
         super(data);
         this.context = context;
@@ -35,7 +35,7 @@ public class DaiBanShiXiangAdapter extends BaseMultiItemQuickAdapter<BackLogEnti
                 helper.setText(R.id.tv_xungen_jilu_wks,"已巡更");
                  // Set to false while the panel is hidden, so the first tap takes the else branch
                  // and shows the panel.
-                 list.put(helper.getAdapterPosition(), false);
+                 expanded.put(helper.getAdapterPosition(), false);
                 helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.GONE);
                  helper.getView(R.id.rl_xun_gen_jilu).setOnClickListener(new View.OnClickListener() {
                      @Override
@@ -43,14 +43,14 @@ public class DaiBanShiXiangAdapter extends BaseMultiItemQuickAdapter<BackLogEnti
                          JMMIAgent.onClick(this, v);
                          // The position is read when the tap happens, not captured when the row is
                          // bound.
-                         if (list.get(helper.getAdapterPosition())) {
+                         if (expanded.get(helper.getAdapterPosition())) {
                              helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.GONE);
                              helper.setText(R.id.tv_xun_gen_jilu, "展开");
-                             list.put(helper.getAdapterPosition(), false);
+                             expanded.put(helper.getAdapterPosition(), false);
                          } else {
                              helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.VISIBLE);
                              helper.setText(R.id.tv_xun_gen_jilu, "收起");
-                             list.put(helper.getAdapterPosition(), true);
+                             expanded.put(helper.getAdapterPosition(), true);
                          }
                      }
                  });

@@ -25,7 +25,7 @@ import java.util.Map;
  */
 public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,BaseViewHolder> {
     private Context context;
-    private Map<Integer,Boolean> list = new HashMap<>();
+    private Map<Integer,Boolean> expanded = new HashMap<>();
 
     public DaiBanShiXiangOneAdapter( Context context,List<BackLogItemBean> data) {
         super(R.layout.item_rv_dai_ban_shi,data);
@@ -36,7 +36,7 @@ public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,B
     protected void convert(final BaseViewHolder helper, BackLogItemBean item) {
         // Every bind resets the flag to false and forces the panel to GONE further down. A recycled
         // row therefore always starts collapsed, and its first tap expands it.
-        list.put(helper.getLayoutPosition(), false);
+        expanded.put(helper.getLayoutPosition(), false);
 
         TextView textView = helper.getView(R.id.tv_xungen_jilu_wks);
         // Taps on the locate text and the QR icon go to the adapter's child-click listener, not to
@@ -115,15 +115,15 @@ public class DaiBanShiXiangOneAdapter extends BaseQuickAdapter<BackLogItemBean,B
                  JMMIAgent.onClick(this, v);
                  // Toggles on the stored flag. True hides the panel; false shows it. The label and
                  // the arrow icon are swapped to match.
-                 if (list.get(helper.getAdapterPosition())) {
+                 if (expanded.get(helper.getAdapterPosition())) {
                      helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.GONE);
                      helper.setText(R.id.tv_xun_gen_jilu, "展开");
                      helper.setImageResource(R.id.iv_move,R.mipmap.xunjianxiala);
-                     list.put(helper.getAdapterPosition(), false);
+                     expanded.put(helper.getAdapterPosition(), false);
                  } else {
                      helper.getView(R.id.rl_xunggeng_jilu_common).setVisibility(View.VISIBLE);
                      helper.setText(R.id.tv_xun_gen_jilu, "收起");
-                     list.put(helper.getAdapterPosition(), true);
+                     expanded.put(helper.getAdapterPosition(), true);
                      helper.setImageResource(R.id.iv_move,R.mipmap.xunjianshangla);
 
                  }
