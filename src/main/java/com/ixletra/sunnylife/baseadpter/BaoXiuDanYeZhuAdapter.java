@@ -207,18 +207,18 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
                 // String.split drops trailing empty pieces, so "a.jpg,b.jpg," gives two URLs and
                 // fills only the first two thumbnails. A fourth or later URL is ignored, and a
                 // slot with no URL stays empty.
-                String img1[] = item.getMaintenanceImg().split(",");
-                if (img1 != null && img1.length > 0) {
-                    Glide.with(context).load(img1[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img1));
-                    goImgAct(helper, R.id.iv_weixiujilu_img1, img1[0]);
+                String urls[] = item.getMaintenanceImg().split(",");
+                if (urls != null && urls.length > 0) {
+                    Glide.with(context).load(urls[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img1));
+                    goImgAct(helper, R.id.iv_weixiujilu_img1, urls[0]);
                 }
-                if (img1 != null && img1.length > 1) {
-                    Glide.with(context).load(img1[1]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img2));
-                    goImgAct(helper, R.id.iv_weixiujilu_img2, img1[1]);
+                if (urls != null && urls.length > 1) {
+                    Glide.with(context).load(urls[1]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img2));
+                    goImgAct(helper, R.id.iv_weixiujilu_img2, urls[1]);
                 }
-                if (img1 != null && img1.length > 2) {
-                    Glide.with(context).load(img1[2]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img3));
-                    goImgAct(helper, R.id.iv_weixiujilu_img3, img1[2]);
+                if (urls != null && urls.length > 2) {
+                    Glide.with(context).load(urls[2]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img3));
+                    goImgAct(helper, R.id.iv_weixiujilu_img3, urls[2]);
                 }
             }
             helper.setText(R.id.tv_baoxiudan_item_weiuxiujilu_wanchengshijian_input, item.getMaintenanceCreateTime());
@@ -259,42 +259,42 @@ public class BaoXiuDanYeZhuAdapter extends BaseQuickAdapter<HDRepairsUserBean, B
             if (!TextUtils.isEmpty(item.getMaintenanceImg())) {
                 // Same rule as for the maintenance photos in the other tab: up to three
                 // comma-separated URLs, extra ones ignored, unfilled slots left empty.
-                String img1[] = item.getMaintenanceImg().split(",");
-                if (img1 != null && img1.length > 0) {
-                    LogUtils.d("getMaintenanceImg   " + 0 + img1[0]);
-                    Glide.with(context).load(img1[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img1));
-                    goImgAct(helper, R.id.iv_weixiujilu_img1, img1[0]);
+                String urls[] = item.getMaintenanceImg().split(",");
+                if (urls != null && urls.length > 0) {
+                    LogUtils.d("getMaintenanceImg   " + 0 + urls[0]);
+                    Glide.with(context).load(urls[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img1));
+                    goImgAct(helper, R.id.iv_weixiujilu_img1, urls[0]);
                 }
-                if (img1 != null && img1.length > 1) {
-                    LogUtils.d("getMaintenanceImg   " + 1 + img1[1]);
-                    Glide.with(context).load(img1[1]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img2));
-                    goImgAct(helper, R.id.iv_weixiujilu_img2, img1[1]);
+                if (urls != null && urls.length > 1) {
+                    LogUtils.d("getMaintenanceImg   " + 1 + urls[1]);
+                    Glide.with(context).load(urls[1]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img2));
+                    goImgAct(helper, R.id.iv_weixiujilu_img2, urls[1]);
                 }
-                if (img1 != null && img1.length > 2) {
-                    LogUtils.d("getMaintenanceImg   " + 2 + img1[2]);
-                    Glide.with(context).load(img1[2]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img3));
-                    goImgAct(helper, R.id.iv_weixiujilu_img3, img1[2]);
+                if (urls != null && urls.length > 2) {
+                    LogUtils.d("getMaintenanceImg   " + 2 + urls[2]);
+                    Glide.with(context).load(urls[2]).into((ImageView) helper.getView(R.id.iv_weixiujilu_img3));
+                    goImgAct(helper, R.id.iv_weixiujilu_img3, urls[2]);
                 }
             }
             LogUtils.d("getEvaluateImg   " + 0 + item.getEvaluateImg());
             clearImgs(helper, R.id.iv_weixiujilu_ywc_img1, R.id.iv_weixiujilu_ywc_img2, R.id.iv_weixiujilu_ywc_img3);
             if (!TextUtils.isEmpty(item.getEvaluateImg())) {
                 // Evaluation photos follow the same three-slot rule, into the ywc image views.
-                String img1[] = item.getEvaluateImg().split(",");
-                if (img1 != null && img1.length > 0) {
-                    Glide.with(context).load(img1[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_ywc_img1));
-                    goImgAct(helper, R.id.iv_weixiujilu_ywc_img1, img1[0]);
-                    LogUtils.d("getEvaluateImg   " + 0 + img1[0]);
+                String urls[] = item.getEvaluateImg().split(",");
+                if (urls != null && urls.length > 0) {
+                    Glide.with(context).load(urls[0]).into((ImageView) helper.getView(R.id.iv_weixiujilu_ywc_img1));
+                    goImgAct(helper, R.id.iv_weixiujilu_ywc_img1, urls[0]);
+                    LogUtils.d("getEvaluateImg   " + 0 + urls[0]);
                 }
-                if (img1 != null && img1.length > 1) {
-                    Glide.with(context).load(img1[1]).into((ImageView) helper.getView(R.id.iv_weixiujilu_ywc_img2));
-                    goImgAct(helper, R.id.iv_weixiujilu_ywc_img2, img1[1]);
-                    LogUtils.d("getEvaluateImg   " + 1 + img1[1]);
+                if (urls != null && urls.length > 1) {
+                    Glide.with(context).load(urls[1]).into((ImageView) helper.getView(R.id.iv_weixiujilu_ywc_img2));
+                    goImgAct(helper, R.id.iv_weixiujilu_ywc_img2, urls[1]);
+                    LogUtils.d("getEvaluateImg   " + 1 + urls[1]);
                 }
-                if (img1 != null && img1.length > 2) {
-                    Glide.with(context).load(img1[2]).into((ImageView) helper.getView(R.id.iv_weixiujilu_ywc_img3));
-                    goImgAct(helper, R.id.iv_weixiujilu_ywc_img3, img1[2]);
-                    LogUtils.d("getEvaluateImg   " + 2 + img1[2]);
+                if (urls != null && urls.length > 2) {
+                    Glide.with(context).load(urls[2]).into((ImageView) helper.getView(R.id.iv_weixiujilu_ywc_img3));
+                    goImgAct(helper, R.id.iv_weixiujilu_ywc_img3, urls[2]);
+                    LogUtils.d("getEvaluateImg   " + 2 + urls[2]);
                 }
             }
             helper.setText(R.id.tv_baoxiudan_item_weiuxiujilu_wanchengshijian_input, item.getMaintenanceCreateTime());

@@ -164,12 +164,12 @@ public class EvaluateActivity extends BaseActivity {
                             // The file name is the text after the last '/'; a later pick with the
                             // same name overwrites the earlier copy.
                             String[] split = path.split("/");
-                            String s = split[split.length - 1];
-                            String imgOldPath = LocalPath.imgCache + s;
+                            String fileName = split[split.length - 1];
+                            String cachePath = LocalPath.imgCache + fileName;
                             //复制路径
-                            BitmapUtil.copyFile(path, imgOldPath);
-                            paths.add(imgOldPath);
-                            postFile(imgOldPath);
+                            BitmapUtil.copyFile(path, cachePath);
+                            paths.add(cachePath);
+                            postFile(cachePath);
                         }
                         if (paths.size()>0){
                             String s1 = paths.get(0);

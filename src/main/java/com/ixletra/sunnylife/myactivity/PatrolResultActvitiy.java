@@ -35,19 +35,19 @@ public class PatrolResultActvitiy extends BaseActivity {
         succTag = getIntent().getBooleanExtra("PATROLRESULTKEY",false);
         // The patrol point name comes from shared preferences, not the intent. It defaults to ""
         // so the success text never contains null.
-        String s = SpUtil.getString(App.myApplication, "PARTROL_RESULT_ADDRESS", "");
+        String address = SpUtil.getString(App.myApplication, "PARTROL_RESULT_ADDRESS", "");
         // This can be null when the extra is absent; the title would then read the literal text
         // null.
-        String s2 = getIntent().getStringExtra("PARTROLSTR_SHOW");
+        String errorText = getIntent().getStringExtra("PARTROLSTR_SHOW");
         if(succTag){
             iv_patrol_tag.setImageResource(R.mipmap.petrol_result_succ);
             textView_title.setText("任务完成");
-            textView2.setText("巡更点" + s + "任务完成");
+            textView2.setText("巡更点" + address + "任务完成");
         }else{
             iv_patrol_tag.setImageResource(R.mipmap.petrol_result_err);
             // Clears textView2 so only the title carries the error code.
             textView2.setText("");
-            textView_title.setText("错误码："+s2);
+            textView_title.setText("错误码："+errorText);
         }
     }
 
