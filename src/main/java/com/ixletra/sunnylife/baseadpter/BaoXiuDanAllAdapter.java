@@ -51,7 +51,6 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
      * state "2", so the last listener set wins.
      */
     private void doneComplete(final BaseViewHolder helper) {
-        final int position = helper.getAdapterPosition();// 将会选择哪个
         helper.getView(R.id.rl_baoxiudan_item_weixiujilu).setVisibility(View.GONE);
         helper.setText(R.id.tv_zhankai_tag, "展开");
         helper.getView(R.id.rl_zhankai_tag).setOnClickListener(new View.OnClickListener() {
@@ -211,8 +210,7 @@ public class BaoXiuDanAllAdapter extends BaseQuickAdapter<RepairsDatabean, BaseV
         if (TextUtils.isEmpty(imgs)) {
             return null;
         }
-        String[] split = imgs.split(",");
-        return split;
+        return imgs.split(",");
     }
 
     /**

@@ -120,8 +120,7 @@ public class EvaluateActivity extends BaseActivity {
                 String files="";
                 // Joined with commas and the trailing comma dropped, so ["a","b"] gives "a,b". An
                 // empty list sends "".
-                int i = imgUrl.size();
-                if (i>0){
+                if (imgUrl.size()>0){
                     for (String each : imgUrl) {
                         s = s + each + ",";
                     }
@@ -172,18 +171,15 @@ public class EvaluateActivity extends BaseActivity {
                             postFile(cachePath);
                         }
                         if (paths.size()>0){
-                            String s1 = paths.get(0);
-                            Glide.with(this).load(s1).into(iv_evalute_img1);
+                            Glide.with(this).load(paths.get(0)).into(iv_evalute_img1);
 
                         }
                         if (paths.size()>1){
-                            String s2 = paths.get(1);
-                            Glide.with(this).load(s2).into(iv_evalute_img2);
+                            Glide.with(this).load(paths.get(1)).into(iv_evalute_img2);
 
                         }
                         if (paths.size()>2){
-                            String s3 = paths.get(2);
-                            Glide.with(this).load(s3).into(iv_evalute_img3);
+                            Glide.with(this).load(paths.get(2)).into(iv_evalute_img3);
                         }
                         numberTag = paths.size();
 

@@ -315,8 +315,6 @@ public class XunGenJiLuActivity extends BaseCalenderActivity implements
         getData(getIntent().getStringExtra("jlSTARTTIME"), planId);
         getDataList(TimeUtils.getCurrTimestr());
         mYear = mCalendarView.getCurYear();
-        int mCurYear = mCalendarView.getCurYear();
-        int mCurMonth = mCalendarView.getCurMonth();
         Map<String, Calendar> map = new HashMap<>();
         mCalendarView.setSchemeDate(map);
 
