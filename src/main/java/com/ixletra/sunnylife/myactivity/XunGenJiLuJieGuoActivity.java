@@ -120,14 +120,14 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
         selectImagePopupWindow = new MySelectImagePopupWindow(this);
         // Must run after ButterKnife.bind. Before it the six label fields are null, so every put
         // would hit the same null key.
-        settKey();
+        resetLabelFlags();
         // If the extra is missing, taskId stays 0 and is still sent with the record.
         taskId = getIntent().getLongExtra("XUNGEN_TASKID", 0);
         iv_xunggeng_jieguo_select.setBackground(getResources().getDrawable(R.mipmap.xunggengjieguo_select));
         iv_xunggeng_jieguo_nomor.setBackground(getResources().getDrawable(R.mipmap.xunggengjieguo_nomor));
         // Starts in the normal state, matching the two backgrounds just set.
         resultTag = 0;
-        notityState(true);
+        notifyState(true);
     }
 
 
@@ -141,7 +141,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
                 iv_xunggeng_jieguo_select.setBackground(getResources().getDrawable(R.mipmap.xunggengjieguo_select));
                 iv_xunggeng_jieguo_nomor.setBackground(getResources().getDrawable(R.mipmap.xunggengjieguo_nomor));
                 resultTag = 0;
-                notityState(true);
+                notifyState(true);
 
 
                 break;
@@ -149,7 +149,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
                 iv_xunggeng_jieguo_select.setBackground(getResources().getDrawable(R.mipmap.xunggengjieguo_nomor));
                 iv_xunggeng_jieguo_nomor.setBackground(getResources().getDrawable(R.mipmap.xunggengjieguo_select));
                 resultTag = 1;
-                notityState(false);
+                notifyState(false);
                 break;
             case R.id.tv_xgjg_snzj:
                 notifyTv(tvXgjgSnzj);
@@ -192,10 +192,10 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
      * Switching result replaces every label text. The old selection string could then no longer be
      * removed label by label, so it is cleared along with the flags.
      */
-    private void notityState(boolean normalResult) {
+    private void notifyState(boolean normalResult) {
         strCommitTextInfo = "";
         // every option is shown unselected again, so the selection flags are reset too
-        settKey();
+        resetLabelFlags();
         tvXgjgSnzj.setBackground(getResources().getDrawable(R.drawable.shape_xgjg_text));
         tvXgjgSbwgz.setBackground(getResources().getDrawable(R.drawable.shape_xgjg_text));
         tvXgjgJsbzqq.setBackground(getResources().getDrawable(R.drawable.shape_xgjg_text));
@@ -235,7 +235,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
      */
     private Map<TextView, Boolean> map = new HashMap<>();
 
-    private void settKey() {
+    private void resetLabelFlags() {
         map.put(tvXgjgSnzj, true);
         map.put(tvXgjgSbwgz, true);
         map.put(tvXgjgJsbzqq, true);
@@ -245,7 +245,7 @@ public class XunGenJiLuJieGuoActivity extends BaseActivity {
     }
 
     private void notifyTv(TextView view) {
-        // Unboxing needs the view to be a key. settKey puts all six labels, and only those six
+        // Unboxing needs the view to be a key. resetLabelFlags puts all six labels, and only those six
         // reach this method.
         if (map.get(view)) {
             view.setBackground(getResources().getDrawable(R.drawable.shape_xgjg_text_select));
