@@ -76,15 +76,14 @@ public class BaoXiuDanYeZhuActivity extends BaoXiuDanBaseActivity{
      * index, or Integer.parseInt throws.
      */
     private void scrollInt() {
-        String jps_type = getIntent().getStringExtra("jpshTag");
+        final String jps_type = getIntent().getStringExtra("jpshTag");
         if (TextUtils.isEmpty(jps_type)) return;
         tab_bao_xiu_dan.setupWithViewPager(vp_bao_xiu_dan);
-        final String finalJps_type = jps_type;
         tab_bao_xiu_dan.postDelayed(new Runnable() {
             @Override
             public void run() {
                 // The index must be below the tab count, or getTabAt returns null.
-                tab_bao_xiu_dan.getTabAt(Integer.parseInt(finalJps_type)).select();
+                tab_bao_xiu_dan.getTabAt(Integer.parseInt(jps_type)).select();
             }
         },100);
     }
