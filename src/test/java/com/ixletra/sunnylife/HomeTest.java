@@ -70,7 +70,7 @@ public class HomeTest extends AppTest {
         return main = open(MainActivity.class, new Intent());
     }
 
-    @Test // J9: banner, community, goods, notice, news, ads and dates; pull-to-refresh loads again
+    @Test // banner, community, goods, notice, news, ads and dates; pull-to-refresh loads again
     public void homePageLoadsAndRefreshes() {
         home(1);
         await(() -> texts(main).contains("社区开展垃圾分类宣传活动"));
@@ -85,7 +85,7 @@ public class HomeTest extends AppTest {
         await(() -> texts(main).contains("燃气检修通知"));
     }
 
-    @Test // J9: a logged-in user's unknown stored community is replaced by the server's, and stored even if the switch upload fails
+    @Test // a logged-in user's unknown stored community is replaced by the server's, and stored even if the switch upload fails
     public void unknownCommunityIsSwitched() {
         loginAs("tok-resident", 0);
         server.first("users", "id", "1").addProperty("communityId", 2);
@@ -96,7 +96,7 @@ public class HomeTest extends AppTest {
         await(() -> SpUtil.getLong(app, SpUtil.SHEQUID, 0) == 2 && texts(main).contains("和平里小区"));
     }
 
-    @Test // J10: first run picks the community nearest the location fix (known before the community list arrives) and stores it
+    @Test // first run picks the community nearest the location fix (known before the community list arrives) and stores it
     public void firstRunPicksNearestCommunity() {
         shadowOf(app).grantPermissions(ACCESS_FINE_LOCATION, ACCESS_COARSE_LOCATION);
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
@@ -110,7 +110,7 @@ public class HomeTest extends AppTest {
         assertEquals(3, SpUtil.getLong(app, SpUtil.SHEQUID, 0));
     }
 
-    @Test // J10: with GPS off the first run offers the settings; back from there the first community is stored
+    @Test // with GPS off the first run offers the settings; back from there the first community is stored
     public void firstRunWithGpsOffOffersSettings() {
         shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         home(0);
@@ -126,7 +126,7 @@ public class HomeTest extends AppTest {
         await(() -> SpUtil.getLong(app, SpUtil.SHEQUID, 0) == 1);
     }
 
-    @Test // J11: live weather and air quality
+    @Test // live weather and air quality
     public void weatherAndAirQuality() {
         home(1);
         await(() -> ((TextView) main.findViewById(R.id.wuran_home)).getText().toString().equals("良"));
@@ -134,7 +134,7 @@ public class HomeTest extends AppTest {
         assertEquals("24", ((TextView) main.findViewById(R.id.wendu_home)).getText().toString());
     }
 
-    @Test // J12: a picked community is shown and becomes the user's
+    @Test // a picked community is shown and becomes the user's
     public void switchCommunity() {
         loginAs("tok-resident", 0);
         home(1);
@@ -150,7 +150,7 @@ public class HomeTest extends AppTest {
         await(() -> s(server.first("users", "id", "1"), "communityId").equals("3"));
     }
 
-    @Test // J13: banner and ad taps are counted and open their pages; the notice opens its page
+    @Test // banner and ad taps are counted and open their pages; the notice opens its page
     public void bannerAdAndNoticeOpenTheirPages() {
         home(1);
         await(() -> texts(main).contains("关于小区停水的通知"));
@@ -167,7 +167,7 @@ public class HomeTest extends AppTest {
         assertEquals(s(server.first("notices", "id", "1"), "url"), loaded(next(main, Webviewactivity.class)));
     }
 
-    @Test // J13: while no notice has loaded (here the network is down) the notice row says 暂无数据
+    @Test // while no notice has loaded (here the network is down) the notice row says 暂无数据
     public void noNoticeYet() {
         System.setProperty("http.proxyPort", "1");
         View notice = home(1).findViewById(R.id.gonggaolinear_home);
@@ -180,7 +180,7 @@ public class HomeTest extends AppTest {
         return shadowOf((WebView) web.findViewById(R.id.web_view)).getLastLoadedUrl();
     }
 
-    @Test // J14: category tabs and the nearby strip; a tab filters it; a merchant asks WeChat for the mini-program
+    @Test // category tabs and the nearby strip; a tab filters it; a merchant asks WeChat for the mini-program
     public void nearbyMerchants() {
         home(1);
         RecyclerView tabs = main.findViewById(R.id.rcv_merchant_tab), strip = main.findViewById(R.id.rcv_merchant);
@@ -194,7 +194,7 @@ public class HomeTest extends AppTest {
         assertTrue(ShadowLog.getLogsForTag("MicroMsg.SDK.WXApiImplV10").stream().anyMatch(l -> l.msg.startsWith("sendReq")));
     }
 
-    @Test // J15: 积分当钱花 asks a guest to log in and opens the points mall for a user
+    @Test // 积分当钱花 asks a guest to log in and opens the points mall for a user
     public void pointsMall() {
         home(1);
         main.findViewById(R.id.jifendangqianhualinear_home).performClick();
@@ -209,7 +209,7 @@ public class HomeTest extends AppTest {
         assertEquals(s(server.db.getAsJsonObject("urls"), "mall"), loaded(next(main, Webviewactivity.class)));
     }
 
-    @Test // J16: my points lists the user's points records
+    @Test // my points lists the user's points records
     public void myPoints() {
         loginAs("tok-resident", 0);
         home(1).findViewById(R.id.iv_image1).performClick();
@@ -217,7 +217,7 @@ public class HomeTest extends AppTest {
         await(() -> texts(points).contains("注册奖励"));
     }
 
-    @Test // J17: a charge pile's code opens its channels; any other text is refused
+    @Test // a charge pile's code opens its channels; any other text is refused
     public void scanOpensChargeChannels() throws Exception {
         loginAs("tok-resident", 0);
         home(1).findViewById(R.id.saoyisaoimg_home).performClick();
@@ -242,7 +242,7 @@ public class HomeTest extends AppTest {
         assertTrue(texts(channels).contains("使用中"));
     }
 
-    @Test // J18: community news, newest first; a row opens its page
+    @Test // community news, newest first; a row opens its page
     public void communityNews() {
         loginAs("tok-resident", 0);
         home(1);
@@ -255,7 +255,7 @@ public class HomeTest extends AppTest {
         assertEquals(s(server.first("news", "id", "2"), "url"), loaded(next(list, Webviewactivity.class)));
     }
 
-    @Test // J19: 疫情管理 is refused without the permission; with it a scanned code opens that registration
+    @Test // 疫情管理 is refused without the permission; with it a scanned code opens that registration
     public void epidemicScanOpensRegistration() {
         loginAs("tok-resident", 0);
         AdapterView<?> grid = home(1).findViewById(R.id.gv_home);
@@ -274,7 +274,7 @@ public class HomeTest extends AppTest {
         assertTrue(texts(next(main, PlugRegisterActivity.class)).contains("姓名：张明"));
     }
 
-    @Test // J20 and the Home grid: each item opens its screen for a user; 三方联动 opens nothing
+    @Test // 更多 and the Home grid: each item opens its screen for a user; 三方联动 opens nothing
     public void gridOpensItsScreens() {
         loginAs("tok-resident", 0);
         AdapterView<?> grid = home(1).findViewById(R.id.gv_home);

@@ -91,7 +91,7 @@ public class MeTest extends AppTest {
         await(() -> !ShadowDialog.getLatestDialog().isShowing());
     }
 
-    @Test // J50: nick, balance, both numbers, cache size and version show; a login event reloads, a missing nick shows 昵称
+    @Test // nick, balance, both numbers, cache size and version show; a login event reloads, a missing nick shows 昵称
     public void profileSummary() {
         me();
         String t = texts(main);
@@ -115,7 +115,7 @@ public class MeTest extends AppTest {
         assertFalse(SpUtil.getBoolean(main, SpUtil.ISLOGIN, true));
     }
 
-    @Test // J51: my information shows my nick and saves an edit (an empty nick is refused), the Me tab then shows it
+    @Test // my information shows my nick and saves an edit (an empty nick is refused), the Me tab then shows it
     public void myInformation() {
         me();
         Myinformation info = tap(R.id.topleftlinear_tab4, Myinformation.class);
@@ -130,7 +130,7 @@ public class MeTest extends AppTest {
         await(() -> texts(main).contains("小明"));
     }
 
-    @Test // J52: my account shows the balance; once logged out, the entry asks for a login and opens nothing
+    @Test // my account shows the balance; once logged out, the entry asks for a login and opens nothing
     public void myAccount() {
         me();
         assertTrue(texts(tap(R.id.ll_zhanghu, Myzhanghu.class)).contains("128.50"));
@@ -140,14 +140,14 @@ public class MeTest extends AppTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
-    @Test // J53: the charging log lists my records
+    @Test // the charging log lists my records
     public void chargeLog() {
         me();
         ChargeLogAty log = tap(R.id.rl_charge_log, ChargeLogAty.class);
         await(() -> texts(log).contains("阳光花园1号充电桩 1号通道") && texts(log).contains("2024-05-12 19:30  8.00元"));
     }
 
-    @Test // J54: owner certification: an empty form is refused; a filled one with photos is kept and its state shows
+    @Test // owner certification: an empty form is refused; a filled one with photos is kept and its state shows
     public void ownerCertification() throws Exception {
         me();
         Myfangchan fc = tap(R.id.rl_wdrz, Myfangchan.class);
@@ -175,7 +175,7 @@ public class MeTest extends AppTest {
         assertTrue(texts(p).contains("提交成功"));
     }
 
-    @Test // J54: a rejected photo (state 17) shows the example and is taken again, which moves the state to 15
+    @Test // a rejected photo (state 17) shows the example and is taken again, which moves the state to 15
     public void rejectedOwnerPhoto() throws Exception {
         server.db.getAsJsonArray("authentications").add(BackendServer.obj("rId", 1, "userId", 1, "communityId", 1,
                 "communityName", "阳光花园", "communityRoomName", "1号楼1单元101", "authentication_name", "张明", "state", 17));
@@ -201,7 +201,7 @@ public class MeTest extends AppTest {
         assertEquals("张明", c.get("authentication_name").getAsString());
     }
 
-    @Test // J55: relatives: the list opens each one's status; a new one with a face photo is kept as submitted
+    @Test // relatives: the list opens each one's status; a new one with a face photo is kept as submitted
     public void relativeCertification() throws Exception {
         me();
         Qinyourenzheng qy = tap(R.id.rl_qyrz, Qinyourenzheng.class);
@@ -224,7 +224,7 @@ public class MeTest extends AppTest {
         await(() -> texts(again).contains("张红（女儿）"));
     }
 
-    @Test // J56, J57, J58: my applications, pass records and shares list my records
+    @Test // my applications, pass records and shares list my records
     public void recordLists() {
         me();
         Activity a = tap(R.id.rl_wdsq, Myshenqing.class);
@@ -235,7 +235,7 @@ public class MeTest extends AppTest {
         await(() -> texts(c).contains("分享了社区新闻") && texts(c).contains("分享了商品"));
     }
 
-    @Test // J25, J27, J37 entries: payments on the 已完成 tab, parking spaces, the resident's repair tabs
+    @Test // the other entries: payments on the 已完成 tab, parking spaces, the resident's repair tabs
     public void otherEntries() {
         me();
         Shenghuojiaofei pay = tap(R.id.rl_qdjl, Shenghuojiaofei.class);
@@ -247,7 +247,7 @@ public class MeTest extends AppTest {
         assertTrue(repairs.getBooleanExtra("repairs_tag", false) && repairs.getBooleanExtra("MAINTAIN_TAG", false));
     }
 
-    @Test // J59: the login password is changed (a wrong old one and two that differ are refused), the payment password is set; the new login password works
+    @Test // the login password is changed (a wrong old one and two that differ are refused), the payment password is set; the new login password works
     public void passwords() {
         me();
         SetPsw set = tap(R.id.rl_xgmm, SetPsw.class);
@@ -279,7 +279,7 @@ public class MeTest extends AppTest {
         await(login::isFinishing);
     }
 
-    @Test // J60: clearing the cache shows the new size, in place and on the screen older systems get
+    @Test // clearing the cache shows the new size, in place and on the screen older systems get
     public void clearCache() throws Exception {
         File a = new File(org.robolectric.RuntimeEnvironment.getApplication().getCacheDir(), "a.bin");
         Files.write(a.toPath(), new byte[4096]);
@@ -301,7 +301,7 @@ public class MeTest extends AppTest {
         assertEquals("清理完成", ShadowToast.getTextOfLatestToast());
     }
 
-    @Test // J61 about us shows the about page; J62 a suggestion is sent (an empty one is refused)
+    @Test // about us shows the about page; a suggestion is sent (an empty one is refused)
     public void aboutAndSuggestion() {
         me();
         AboutCompanyActivity about = tap(R.id.rl_guanyuwomen, AboutCompanyActivity.class);
@@ -316,7 +316,7 @@ public class MeTest extends AppTest {
         assertEquals("希望增加夜间照明", server.db.getAsJsonArray("suggestions").get(0).getAsJsonObject().get("content").getAsString());
     }
 
-    @Test // J63: calling the property office asks for the call permission (a refusal is told), then dials the stand-in's number
+    @Test // calling the property office asks for the call permission (a refusal is told), then dials the stand-in's number
     public void callPropertyOffice() {
         me();
         click(main, R.id.rl_wy_tel);
@@ -335,7 +335,7 @@ public class MeTest extends AppTest {
         assertEquals("tel:0311-86660001", dial.getDataString());
     }
 
-    @Test // J47: the scan icon asks for the camera; granted, the scanner opens
+    @Test // the scan icon asks for the camera; granted, the scanner opens
     public void scanAsksForCamera() {
         me();
         click(main, R.id.iv_qrcode);
@@ -345,7 +345,7 @@ public class MeTest extends AppTest {
         assertEquals(new ComponentName(main, CaptureActivity.class), shadowOf(main).getNextStartedActivity().getComponent());
     }
 
-    @Test // J7: orders, cart and returns ask the WeChat SDK for the mini-program; without WeChat it refuses and nothing opens
+    @Test // orders, cart and returns ask the WeChat SDK for the mini-program; without WeChat it refuses and nothing opens
     public void miniProgramEntries() {
         me();
         ShadowAlertDialog.reset();

@@ -45,11 +45,11 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Screens nothing in the app opens: the start chain Oneactivity → Guidactivity and the orphan screens (issue 9). */
+/** Screens nothing in the app opens: the start chain Oneactivity → Guidactivity and the orphan screens. */
 public class OrphanTest extends AppTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
-    @Test // J2, J4: on a fresh install the first-run screen asks only for the ticked permissions, then the guide plays on, once, to the first-use page
+    @Test // on a fresh install the first-run screen asks only for the ticked permissions, then the guide plays on, once, to the first-use page
     public void firstRunAsksTickedThenGuidePlaysOn() {
         Oneactivity one = open(Oneactivity.class, new Intent(app, Oneactivity.class));
         assertFalse(one.isFinishing());
@@ -69,7 +69,7 @@ public class OrphanTest extends AppTest {
         assertNull(shadowOf(guide).getNextStartedActivity());
     }
 
-    @Test // J3: the agreement link opens the user agreement in XieyiActivity
+    @Test // the agreement link opens the user agreement in XieyiActivity
     public void agreementLinkOpensAgreement() {
         SpUtil.putBoolean(app, SpUtil.ISONEshow, false);
         Oneactivity one = open(Oneactivity.class, new Intent(app, Oneactivity.class));
@@ -79,14 +79,14 @@ public class OrphanTest extends AppTest {
         assertTrue(shadowOf((android.webkit.WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl().endsWith("toSeePtPagePage?type=0"));
     }
 
-    @Test // O1: a fee row opens its payment page
+    @Test // a fee row opens its payment page
     public void lifePayRowOpensFeePage() {
         LifePayAty pay = open(LifePayAty.class, new Intent(app, LifePayAty.class));
         pay.findViewById(R.id.layout_tcf).performClick();
         assertTrue(texts(next(pay, XieyiActivity.class)).contains("停车费"));
     }
 
-    @Test // O2: 三会一课 lists the community's lesson videos (type 3) and nothing else
+    @Test // 三会一课 lists the community's lesson videos (type 3) and nothing else
     public void sanhuiyikeListsLessons() {
         loginAs("tok-resident", 0);
         Sanhuiyike lessons = open(Sanhuiyike.class, new Intent(app, Sanhuiyike.class));
@@ -98,7 +98,7 @@ public class OrphanTest extends AppTest {
         assertFalse(texts(lessons).contains("学习党章"));
     }
 
-    @Test // O8: the old repair-record page lists the user's orders in its state
+    @Test // the old repair-record page lists the user's orders in its state
     public void repairRecordPageListsOrders() {
         loginAs("tok-resident", 0);
         Baoxiujilufragment page = new Baoxiujilufragment();
@@ -122,7 +122,7 @@ public class OrphanTest extends AppTest {
         assertFalse(texts(page.getView()).contains("厨房水管漏水"));
     }
 
-    @Test // O6: of the policy images posted on the bus, the empty ones are hidden; a tap opens the saved image
+    @Test // of the policy images posted on the bus, the empty ones are hidden; a tap opens the saved image
     public void policyImageTapOpensSavedImage() {
         FragmentActivity host = open(FragmentActivity.class, new Intent());
         BaoXianImgFragment page = BaoXianImgFragment.newInstance();

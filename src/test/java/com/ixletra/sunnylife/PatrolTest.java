@@ -184,7 +184,7 @@ public class PatrolTest extends AppTest {
         return null;
     }
 
-    @Test // J42: 巡更任务 shows the guard's plans on five tabs by state, each with its points; a plan opens its records
+    @Test // 巡更任务 shows the guard's plans on five tabs by state, each with its points; a plan opens its records
     public void browsePlansByState() {
         XunGenRenWuActivitys act = plans();
         String[][] want = {{"东区日常巡更", "消防设施周检", "节日安保巡查", "上旬夜间巡更", "临时施工巡查"}, {"节日安保巡查"},
@@ -202,7 +202,7 @@ public class PatrolTest extends AppTest {
         for (int tab = 0; tab < 5; tab++) assertNotSame(tab(act, tab), tab(again, tab));
     }
 
-    @Test // J43: the plan's calendar colours its days; the picked day lists its tasks and heads the list, an empty day shows img_empty
+    @Test // the plan's calendar colours its days; the picked day lists its tasks and heads the list, an empty day shows img_empty
     public void planCalendarAndRecords() throws Exception {
         XunGenJiLuActivity jilu = plan201();
         RecyclerView rv = rows(jilu.findViewById(R.id.rl_xungeng_info), 2);
@@ -231,7 +231,7 @@ public class PatrolTest extends AppTest {
         assertEquals(View.VISIBLE, jilu.findViewById(R.id.img_empty).getVisibility());
     }
 
-    @Test // J44: a pending task's scan icon → location fix and scanned code → checkOrCode → the result form
+    @Test // a pending task's scan icon → location fix and scanned code → checkOrCode → the result form
     public void checkInAtPlanPoint() {
         deviceFix();
         XunGenJiLuActivity jilu = plan201();
@@ -241,7 +241,7 @@ public class PatrolTest extends AppTest {
         assertEquals("114.5315,38.0063", task(1001).get("checkInPosition").getAsString());
     }
 
-    @Test // J45: 异常, two labels, a note and three photos (camera and album) go to addRecord; 任务完成; the to-do list shows the task done
+    @Test // 异常, two labels, a note and three photos (camera and album) go to addRecord; 任务完成; the to-do list shows the task done
     public void recordResult() throws Exception {
         XunGenJiLuActivity jilu = plan201();
         scan(jilu, rows(jilu.findViewById(R.id.rl_xungeng_info), 2).getChildAt(0).findViewById(R.id.iv_xun_gen_jilu_img), "XG-1001");
@@ -266,7 +266,7 @@ public class PatrolTest extends AppTest {
         assertTrue(texts(row).contains("已巡更") && texts(row).contains("异常") && texts(row).contains("灯不亮,室内环境凌乱"));
     }
 
-    @Test // J46: 查看位置 opens the map with the point's marker and camera
+    @Test // 查看位置 opens the map with the point's marker and camera
     public void pointOnMap() {
         DaiBanXiangActivity list = todo();
         rows(list.findViewById(R.id.rv_bxd_all), 5).getChildAt(0).findViewById(R.id.tv_xun_geng_jilu_dw).performClick();
@@ -277,7 +277,7 @@ public class PatrolTest extends AppTest {
         assertEquals(114.5315, amap.getCameraPosition().target.longitude, 1e-9);
     }
 
-    @Test // J47: Me's scan → the result form → the record checks in the guard's task of today at that point; a code with no such task is refused
+    @Test // Me's scan → the result form → the record checks in the guard's task of today at that point; a code with no such task is refused
     public void scanFromMe() {
         XunGenJiLuJieGuoActivity form = scanOnMe("XG-9999");
         tap(form, R.id.btn_xungen_commit);
@@ -294,7 +294,7 @@ public class PatrolTest extends AppTest {
         assertTrue(t.get("taskRemark").getAsString().startsWith("门锁损坏"));
     }
 
-    @Test // J48: 待办项 lists today's tasks of the guard's plans
+    @Test // 待办项 lists today's tasks of the guard's plans
     public void todoList() {
         RecyclerView rv = rows(todo().findViewById(R.id.rv_bxd_all), 5);
         String first = texts(rv.getChildAt(0));
@@ -302,7 +302,7 @@ public class PatrolTest extends AppTest {
         assertTrue(texts(rv.getChildAt(2)).contains("阳光花园3号楼地下一层") && texts(rv.getChildAt(3)).contains("已关闭"));
     }
 
-    @Test // J49: a to-do row's scan checks in with the device's fix and opens the result form; back on the list the row can be opened
+    @Test // a to-do row's scan checks in with the device's fix and opens the result form; back on the list the row can be opened
     public void checkInFromTodo() throws Exception {
         deviceFix();
         DaiBanXiangActivity list = todo();

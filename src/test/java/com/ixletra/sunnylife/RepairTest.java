@@ -120,7 +120,7 @@ public class RepairTest extends AppTest {
         assertNull(shadowOf(orders.get()).getNextStartedActivity());
     }
 
-    @Test // J34: the worker's tabs list the orders of each type; photo and phone; a done row has no 接单 and its first 展开 shows the record; an empty tab
+    @Test // the worker's tabs list the orders of each type; photo and phone; a done row has no 接单 and its first 展开 shows the record; an empty tab
     public void workerBrowsesOrders() {
         order(109).addProperty("workerId", 0);
         openOrders(true);
@@ -147,7 +147,7 @@ public class RepairTest extends AppTest {
         assertEquals(View.VISIBLE, ((View) tab(3).getParent()).findViewById(R.id.img_empty).getVisibility());
     }
 
-    @Test // J35: taking an order reloads the list and the row shows 已接单
+    @Test // taking an order reloads the list and the row shows 已接单
     public void workerTakesOrder() {
         openOrders(true);
         RecyclerView all = tab(0);
@@ -159,7 +159,7 @@ public class RepairTest extends AppTest {
         assertEquals(1, order(103).get("orderStatus").getAsInt());
     }
 
-    @Test // J36: a 未完成 order opens its record screen; a photo is uploaded and the record moves the order to 待确认
+    @Test // a 未完成 order opens its record screen; a photo is uploaded and the record moves the order to 待确认
     public void workerRecordsRepair() throws Exception {
         openOrders(true);
         row(tab(1), 1).performClick();
@@ -184,7 +184,7 @@ public class RepairTest extends AppTest {
         assertEquals(3, o.get("maintenanceImg").getAsString().split(",").length);
     }
 
-    @Test // J37: the resident's five tabs list the orders of each state
+    @Test // the resident's five tabs list the orders of each state
     public void residentBrowsesOrders() {
         openOrders(false);
         String[][] want = {{"厨房水管漏水", "关闭报修单"}, {"未处理", "正在处理"}, {"已补种草皮并调整喷灌时间", "确认完成"},
@@ -197,7 +197,7 @@ public class RepairTest extends AppTest {
         }
     }
 
-    @Test // J38: an empty reason is refused; a reason closes the 待派遣 order, which shows under 已关闭
+    @Test // an empty reason is refused; a reason closes the 待派遣 order, which shows under 已关闭
     public void residentClosesOrder() {
         openOrders(false);
         row(tab(0), 0).findViewById(R.id.btn_close_loding_form).performClick();
@@ -212,7 +212,7 @@ public class RepairTest extends AppTest {
         assertTrue(shown(tab(4)).contains("邻居帮忙修好了"));
     }
 
-    @Test // J39: confirming a 待确认 order completes it and opens the evaluation, also once the screen is rebuilt
+    @Test // confirming a 待确认 order completes it and opens the evaluation, also once the screen is rebuilt
     public void residentConfirmsRepair() {
         openOrders(false);
         tab(2);
@@ -225,7 +225,7 @@ public class RepairTest extends AppTest {
         assertEquals("0", order(105).get("startState").getAsString());
     }
 
-    @Test // J40: stars, text and an album photo evaluate a 已完成 order, which then shows its evaluation
+    @Test // stars, text and an album photo evaluate a 已完成 order, which then shows its evaluation
     public void residentEvaluatesRepair() throws Exception {
         openOrders(false);
         RecyclerView done = tab(3);
@@ -250,7 +250,7 @@ public class RepairTest extends AppTest {
         assertEquals(4, ((RatingBar) row(done, 0).findViewById(R.id.rb_ratingBar)).getRating(), 0);
     }
 
-    @Test // J41: a repair-record photo tap opens ImgActivity with that photo
+    @Test // a repair-record photo tap opens ImgActivity with that photo
     public void residentViewsPhoto() {
         openOrders(false);
         row(tab(2), 0).findViewById(R.id.iv_weixiujilu_img2).performClick();

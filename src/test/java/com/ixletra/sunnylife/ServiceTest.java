@@ -109,7 +109,7 @@ public class ServiceTest extends AppTest {
         await(() -> ("http://platform.example:88/wisdom/page/" + name).equals(shadowOf(v).getLastLoadedUrl()));
     }
 
-    @Test // J21: 服务团队 lists the community's team; a row dials
+    @Test // 服务团队 lists the community's team; a row dials
     public void serviceTeam() {
         service("tok-resident", 0);
         main.findViewById(R.id.btn_server_repair).performClick();
@@ -120,7 +120,7 @@ public class ServiceTest extends AppTest {
         dials(team, "13900000021");
     }
 
-    @Test // J33: 常用电话 lists the community's numbers; a number dials
+    @Test // 常用电话 lists the community's numbers; a number dials
     public void phoneBook() {
         tap(service("tok-resident", 0), 12);
         Wuguandianhua book = next(main, Wuguandianhua.class);
@@ -130,7 +130,7 @@ public class ServiceTest extends AppTest {
         dials(book, "0311-86660011");
     }
 
-    @Test // J30: 呼叫管家 shows the first building's managers; the drop-down picks another; a manager dials
+    @Test // 呼叫管家 shows the first building's managers; the drop-down picks another; a manager dials
     public void butler() {
         tap(service("tok-resident", 0), 9);
         Louquguanli l = next(main, Louquguanli.class);
@@ -145,7 +145,7 @@ public class ServiceTest extends AppTest {
         dials(l, "13900000013");
     }
 
-    @Test // J23, J24, J26: 政务服务, 访客通行 and 三方联动's three rows each load their page
+    @Test // 政务服务, 访客通行 and 三方联动's three rows each load their page
     public void infoPages() {
         GridView grid = service("tok-resident", 0);
         tap(grid, 2);
@@ -162,7 +162,7 @@ public class ServiceTest extends AppTest {
         page(next(s, LianxifangshiSfld.class), "lianxifangshi");
     }
 
-    @Test // J19 from the Service tab: a resident has no right; the guard grants the camera, scans a visitor's code, sees the registration
+    @Test // 疫情管理 from the Service tab: a resident has no right; the guard grants the camera, scans a visitor's code, sees the registration
     public void epidemicScan() {
         GridView grid = service("tok-resident", 0);
         tap(grid, 3);
@@ -192,7 +192,7 @@ public class ServiceTest extends AppTest {
         ((ViewGroup) ((ViewGroup) d[0].findViewById(android.R.id.content)).getChildAt(0)).getChildAt(i).performClick();
     }
 
-    @Test // J19 from 更多: the guard takes a face photo; it is uploaded and registered
+    @Test // 疫情管理 from 更多: the guard takes a face photo; it is uploaded and registered
     public void epidemicFace() throws Exception {
         HomeMore more = more("tok-guard", 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
@@ -237,7 +237,7 @@ public class ServiceTest extends AppTest {
         next(more, DaiBanXiangActivity.class);
     }
 
-    @Test // J32: 物业投诉 refuses an empty complaint, then files one
+    @Test // 物业投诉 refuses an empty complaint, then files one
     public void complaint() {
         tap(service("tok-resident", 0), 11);
         Wuyetousu w = next(main, Wuyetousu.class);
@@ -251,7 +251,7 @@ public class ServiceTest extends AppTest {
         assertEquals("夜间装修噪音扰民", c.get("content").getAsString());
     }
 
-    @Test // J31 from the Home tab's two entries: an empty description is refused
+    @Test // 物业报修 from the Home tab's two entries: an empty description is refused
     public void repairEmpty() {
         start("tok-resident", 0).findViewById(R.id.iv_image2).performClick();
         next(main, Wuyebaoxiu.class);
@@ -265,7 +265,7 @@ public class ServiceTest extends AppTest {
         assertEquals(before, server.db.getAsJsonArray("repairs").size());
     }
 
-    @Test // J31: 物业报修 files a repair with a photo; it shows in Me → 报修记录 → 待派遣
+    @Test // 物业报修 files a repair with a photo; it shows in Me → 报修记录 → 待派遣
     public void repair() throws Exception {
         tap(service("tok-resident", 0), 10);
         Wuyebaoxiu w = next(main, Wuyebaoxiu.class);
@@ -295,7 +295,7 @@ public class ServiceTest extends AppTest {
         shows(next(main, BaoXiuDanActivity.class), "厨房水管漏水");
     }
 
-    @Test // J29: with GPS off a toast asks for it; on, with location granted, the piles are listed; a pile opens its channels
+    @Test // with GPS off a toast asks for it; on, with location granted, the piles are listed; a pile opens its channels
     public void chargePiles() {
         GridView grid = service("tok-resident", 0);
         LocationManager lm = (LocationManager) main.getSystemService(android.content.Context.LOCATION_SERVICE);
@@ -317,13 +317,13 @@ public class ServiceTest extends AppTest {
         assertFalse(shows(next(piles, ChargeChannelAty.class), "2号通道").contains("使用中")); // CP0002's channels are both free
     }
 
-    @Test // J27: 车位管理 lists the resident's parking spaces
+    @Test // 车位管理 lists the resident's parking spaces
     public void parking() {
         tap(service("tok-resident", 0), 6);
         assertTrue(shows(next(main, CarPortActivity.class), "地面车位A-105").contains("地下车位B-023"));
     }
 
-    @Test // J25: 生活缴费's three tabs show the user's records by state; a payment event reloads the shown tab
+    @Test // 生活缴费's three tabs show the user's records by state; a payment event reloads the shown tab
     public void payments() {
         tap(service("tok-resident", 0), 4);
         Shenghuojiaofei pay = next(main, Shenghuojiaofei.class);
@@ -340,7 +340,7 @@ public class ServiceTest extends AppTest {
         assertTrue(shows(pay, "6月停车费").contains("2024年物业费"));
     }
 
-    @Test // J25: a recreated 生活缴费 shows one list, and the screen it replaced hears no more payment events
+    @Test // a recreated 生活缴费 shows one list, and the screen it replaced hears no more payment events
     public void paymentsRecreated() {
         loginAs("tok-resident", 0);
         ActivityController<Shenghuojiaofei> c = Robolectric.buildActivity(Shenghuojiaofei.class).setup();
@@ -350,7 +350,7 @@ public class ServiceTest extends AppTest {
         c.pause().stop().destroy();
     }
 
-    @Test // J25 from Me → rl_qdjl: the records open on 已完成
+    @Test // 生活缴费 from Me → rl_qdjl: the records open on 已完成
     public void paymentsFromMe() {
         start("tok-resident", 0).findViewById(R.id.tab4).performClick();
         idleFor(100);
@@ -358,7 +358,7 @@ public class ServiceTest extends AppTest {
         assertTrue(!shows(next(main, Shenghuojiaofei.class), "5月停车费").contains("6月停车费"));
     }
 
-    @Test // J22: 党务宣传's rows open a column's article list; an article opens its page
+    @Test // 党务宣传's rows open a column's article list; an article opens its page
     public void partyPublicity() {
         tap(service("tok-resident", 0), 0);
         Dangwuxuanchuan d = next(main, Dangwuxuanchuan.class);

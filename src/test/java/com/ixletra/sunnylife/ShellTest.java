@@ -47,7 +47,7 @@ public class ShellTest extends AppTest {
         return null;
     }
 
-    @Test // J51, J64: the Me tab's gate → Loginactivity (a wrong password shows the server's msg and stays) → Me loads; 退出登录 → Loginactivity
+    @Test // the Me tab's gate → Loginactivity (a wrong password shows the server's msg and stays) → Me loads; 退出登录 → Loginactivity
     public void logInAndOut() {
         main = open(MainActivity.class, new Intent());
         click(R.id.tab4);
@@ -87,7 +87,7 @@ public class ShellTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test // J6: Service needs a login; logged in, Service, Me and Home switch content_layout and colour their tab; back twice exits
+    @Test // Service needs a login; logged in, Service, Me and Home switch content_layout and colour their tab; back twice exits
     public void bottomTabs() {
         main = open(MainActivity.class, new Intent());
         click(R.id.fl_tab_server);
@@ -112,7 +112,7 @@ public class ShellTest extends AppTest {
         assertTrue(main.isFinishing());
     }
 
-    @Test // J7, J28: 商城 (gated) and 到家服务 ask the WeChat SDK for the mini-program; without WeChat it refuses and the screen stays
+    @Test // 商城 (gated) and 到家服务 ask the WeChat SDK for the mini-program; without WeChat it refuses and the screen stays
     public void miniProgramsWithoutWeChat() {
         main = open(MainActivity.class, new Intent());
         click(R.id.tab2);
@@ -127,7 +127,7 @@ public class ShellTest extends AppTest {
         assertTrue(shown() instanceof ServerFragment);
     }
 
-    @Test // J8: 消息 shows the user's messages once getMySpaces answers; the push broadcast refreshes the open list and drops the hidden 消息 or 我的 page, which comes back alone
+    @Test // 消息 shows the user's messages once getMySpaces answers; the push broadcast refreshes the open list and drops the hidden 消息 or 我的 page, which comes back alone
     public void messagesTabAndPush() {
         loginAs("tok-resident", 0);
         main = open(MainActivity.class, new Intent());

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class StartTest extends AppTest {
-    @Test // J1: the splash counts down to the home tab; one left with back before the end opens nothing
+    @Test // the splash counts down to the home tab; one left with back before the end opens nothing
     public void splashOpensHome() {
         ActivityController<Spactivty> left = Robolectric.buildActivity(Spactivty.class).setup();
         left.get().onBackPressed();
@@ -39,7 +39,7 @@ public class StartTest extends AppTest {
         assertNull(shadowOf(left.get()).getNextStartedActivity());
     }
 
-    @Test // J5: the installed version 1.0.0 (versionCode 100) shows nothing; 1.0.1 prompts the update, which opens its URL
+    @Test // the installed version 1.0.0 (versionCode 100) shows nothing; 1.0.1 prompts the update, which opens its URL
     public void versionCheck() {
         JsonObject v = server.db.getAsJsonArray("versions").get(0).getAsJsonObject();
         Predicate<Dialog> prompt = d -> d.isShowing() && d instanceof AlertDialog && "发现新版本".equals(String.valueOf(shadowOf((AlertDialog) d).getTitle()));
