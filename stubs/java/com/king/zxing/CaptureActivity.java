@@ -46,7 +46,7 @@ public class CaptureActivity extends Activity implements SurfaceHolder.Callback,
             setContentView(root);
         } else {
             setContentView(layoutId);
-            surfaceView = (SurfaceView) findViewById(getResources().getIdentifier("surfaceView", "id", getPackageName()));
+            surfaceView = findViewById(getResources().getIdentifier("surfaceView", "id", getPackageName()));
         }
         surfaceView.getHolder().addCallback(this);
     }
