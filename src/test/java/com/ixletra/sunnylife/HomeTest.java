@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Context;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.location.Location;
 import android.location.LocationManager;
 import android.provider.Settings;
@@ -223,7 +224,7 @@ public class HomeTest extends AppTest {
         home(1).findViewById(R.id.saoyisaoimg_home).performClick();
         int code = shadowOf(main).getLastRequestedPermission().requestCode;
         shadowOf(app).grantPermissions(CAMERA);
-        main.onRequestPermissionsResult(code, new String[]{CAMERA}, new int[]{0});
+        main.onRequestPermissionsResult(code, new String[]{CAMERA}, new int[]{PackageManager.PERMISSION_GRANTED});
         Intent scan = shadowOf(main).getNextStartedActivity();
         assertEquals(CaptureActivity.class.getName(), scan.getComponent().getClassName());
         shadowOf(main).receiveResult(scan, Activity.RESULT_OK, new Intent().putExtra("SCAN_RESULT", "CP0001"));

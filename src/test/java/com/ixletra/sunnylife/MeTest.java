@@ -291,7 +291,7 @@ public class MeTest extends AppTest {
         assertFalse(a.exists());
         Files.write(a.toPath(), new byte[2048]);
         int sdk = Build.VERSION.SDK_INT;
-        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", 27);
+        ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", Build.VERSION_CODES.O_MR1);
         click(main, R.id.rl_qlhc);
         ReflectionHelpers.setStaticField(Build.VERSION.class, "SDK_INT", sdk);
         Qinglihuancun q = next(main, Qinglihuancun.class);

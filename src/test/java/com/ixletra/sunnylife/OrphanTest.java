@@ -60,7 +60,7 @@ public class OrphanTest extends AppTest {
         assertArrayEquals(new String[]{READ_EXTERNAL_STORAGE, WRITE_EXTERNAL_STORAGE, ACCESS_FINE_LOCATION}, asked);
         assertEquals(PackageManager.ACTION_REQUEST_PERMISSIONS, shadowOf(one).getNextStartedActivity().getAction());
         shadowOf(app).grantPermissions(asked);
-        one.onRequestPermissionsResult(2, asked, new int[3]);
+        one.onRequestPermissionsResult(Oneactivity.REQUEST_CODE_PERMISSIONS, asked, new int[3]);
         assertTrue(SpUtil.getBoolean(app, SpUtil.ISONEshow, false));
         Guidactivity guide = next(one, Guidactivity.class);
         idleFor(9500);

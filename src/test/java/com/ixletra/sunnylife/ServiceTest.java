@@ -7,6 +7,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.location.LocationManager;
 import android.net.Uri;
+import android.os.Build;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -197,7 +198,7 @@ public class ServiceTest extends AppTest {
         HomeMore more = more("tok-guard", 2);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        more.getApplicationInfo().targetSdkVersion = 30; // Robolectric has no media store to turn the camera's file target into content
+        more.getApplicationInfo().targetSdkVersion = Build.VERSION_CODES.R; // Robolectric has no media store to turn the camera's file target into content
         tap(more.findViewById(R.id.gv_homenore), 3);
         choose(1);
         Intent camera = shadowOf(more).getNextStartedActivity();
