@@ -122,7 +122,7 @@ public class TakePicAty extends JACAct {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK. Only request 100 with OK is passed back to the caller and
+        // Only request 100 with OK is passed back to the caller and
         // closes this screen. Any other result leaves it open.
         if (requestCode == 100 && resultCode == RESULT_OK) {
             setResult(resultCode, data);
